@@ -30,8 +30,8 @@ import com.prirebex.qdz.buyer.sort.bean.SortListBean;
 import com.prirebex.qdz.utils.MyToast;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
 import com.prirebex.qdz.widgets.InputEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.widgets.InputEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds StoreSearchActivity's fields and click handlers from a view tree. unbind() undoes this and

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.widgets.InputEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the fragment's bound views and click handlers. unbind() may run only once; a second call

@@ -51,10 +51,10 @@ import com.prirebex.qdz.utils.MyAppUtils;
 import com.prirebex.qdz.utils.SaveBitmapUtils;
 import com.prirebex.qdz.utils.StatusBarUtils;
 import com.prirebex.qdz.widgets.ShareUtils;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -28,10 +28,10 @@ import com.prirebex.qdz.merchant.order.present.MerchantOrderPresent;
 import com.prirebex.qdz.merchant.order.view.MerchantOrderView;
 import com.prirebex.qdz.utils.MathUtil;
 import com.prirebex.qdz.utils.StatusBarUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.TwoLevelHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,8 +24,8 @@ import com.prirebex.qdz.buyer.coupon.present.CouponGoodsPresent;
 import com.prirebex.qdz.buyer.coupon.view.CouponGoodsView;
 import com.prirebex.qdz.buyer.detail.CommodityDetailActivity;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 

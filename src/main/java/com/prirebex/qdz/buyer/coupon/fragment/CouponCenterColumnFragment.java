@@ -27,8 +27,8 @@ import com.prirebex.qdz.buyer.coupon.present.CouponCenterColumnPresent;
 import com.prirebex.qdz.buyer.coupon.view.CouponCenterColumnView;
 import com.prirebex.qdz.update.utils.ViewUtil;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 

@@ -20,8 +20,8 @@ import com.prirebex.qdz.buyer.coupon.present.CouponItemPresent;
 import com.prirebex.qdz.buyer.coupon.view.CouponItemView;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
 import com.prirebex.qdz.widgets.MyRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 

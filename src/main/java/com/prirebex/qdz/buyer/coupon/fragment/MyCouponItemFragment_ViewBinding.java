@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.widgets.MyRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list and the refresh layout; if either is missing from the layout, construction

@@ -24,10 +24,10 @@ import com.prirebex.qdz.buyer.mine.view.FavoriteView;
 import com.prirebex.qdz.utils.MyToast;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
 import com.prirebex.qdz.widgets.MyDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,10 +25,10 @@ import com.prirebex.qdz.buyer.mine.activity.myearnings.view.MyEarningsView;
 import com.prirebex.qdz.buyer.mine.bean.MyEarningsInfoBean;
 import com.prirebex.qdz.utils.MathUtil;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.TwoLevelHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 

@@ -32,8 +32,8 @@ import com.prirebex.qdz.update.utils.ViewUtil;
 import com.prirebex.qdz.utils.GlideUtils;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
 import com.prirebex.qdz.widgets.GallerySnapHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -30,8 +30,8 @@ import com.prirebex.qdz.buyer.shop.presenter.StoreGoodsListPresenter;
 import com.prirebex.qdz.buyer.shop.view.StoreGoodsListView;
 import com.prirebex.qdz.utils.GlideUtils;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.HashMap;

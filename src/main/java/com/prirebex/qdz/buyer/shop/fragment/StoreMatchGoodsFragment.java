@@ -21,8 +21,8 @@ import com.prirebex.qdz.buyer.shop.bean.ShopMatchGoodsBean;
 import com.prirebex.qdz.buyer.shop.presenter.StoreMatchGoodsPresenter;
 import com.prirebex.qdz.buyer.shop.view.StoreMatchGoodsView;
 import com.prirebex.qdz.utils.GlideUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 

@@ -22,8 +22,8 @@ import com.prirebex.qdz.buyer.shop.presenter.StoreGoodsPresent;
 import com.prirebex.qdz.buyer.shop.view.StoreGoodsView;
 import com.prirebex.qdz.utils.GlideUtils;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.HashMap;

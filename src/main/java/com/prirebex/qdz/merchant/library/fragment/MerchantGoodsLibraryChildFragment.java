@@ -35,12 +35,12 @@ import com.prirebex.qdz.merchant.main.activity.MerchantGoodsPublishActivity;
 import com.prirebex.qdz.merchant.mine.dialog.MerchantWithdrawFailedDialog;
 import com.prirebex.qdz.widgets.InputEditText;
 import com.prirebex.qdz.widgets.MerchantLoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 
@@ -220,7 +220,7 @@ public class MerchantGoodsLibraryChildFragment extends BaseMvpFragment<MerchantG
                     setReloadPage();
                 }
             });
-            refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            refreshLayout.setOnMultiPurposeListener(new SimpleMultiListener() {
                 @Override
                 public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                     // Any pull on the header closes an open item menu, so it does not stay over

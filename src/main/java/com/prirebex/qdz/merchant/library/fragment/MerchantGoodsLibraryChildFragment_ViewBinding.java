@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.widgets.InputEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list, refresh layout, search box and sort controls. Every clickable view calls the

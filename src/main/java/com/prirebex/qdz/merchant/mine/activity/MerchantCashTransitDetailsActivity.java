@@ -22,10 +22,10 @@ import com.prirebex.qdz.merchant.mine.dialog.MerchantOptionDialog;
 import com.prirebex.qdz.merchant.mine.present.MerchantCashTransitDetailsPresent;
 import com.prirebex.qdz.merchant.mine.view.MerchantCashTransitDetailsView;
 import com.prirebex.qdz.widgets.MerchantLoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,10 +22,10 @@ import com.prirebex.qdz.merchant.mine.bean.MerchantUserManagementListBean;
 import com.prirebex.qdz.merchant.mine.present.MerchantUserManagementPresent;
 import com.prirebex.qdz.merchant.mine.view.MerchantUserManagementView;
 import com.prirebex.qdz.widgets.MerchantLoadMoreView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.TwoLevelHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 

@@ -19,10 +19,10 @@ import com.prirebex.qdz.buyer.mine.bean.AddressListBean;
 import com.prirebex.qdz.merchant.order.adapter.MerchantReturnsAddressListAdapter;
 import com.prirebex.qdz.merchant.order.present.MerchantReturnsAddressListPresenter;
 import com.prirebex.qdz.merchant.order.view.MerchantReturnsAddressListView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Return address picker. Tapping a row sends its fields back to the caller, and a child click in a

@@ -26,10 +26,10 @@ import com.prirebex.qdz.merchant.order.present.MerchantOrderChildPresent;
 import com.prirebex.qdz.merchant.order.view.MerchantOrderChildView;
 import com.prirebex.qdz.widgets.MerchantLoadMoreView;
 import com.prirebex.qdz.widgets.SDRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

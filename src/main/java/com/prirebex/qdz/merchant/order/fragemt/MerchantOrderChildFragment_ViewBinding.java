@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.widgets.SDRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MerchantOrderChildFragment_ViewBinding implements Unbinder {
     private MerchantOrderChildFragment target;
