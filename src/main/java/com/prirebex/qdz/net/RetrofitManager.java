@@ -10,6 +10,7 @@ import com.prirebex.qdz.constant.ApiService;
 import com.prirebex.qdz.net.fastjson.FastJsonConverterFactory;
 import com.prirebex.qdz.net.fastjson.StringNullAdapter;
 import com.prirebex.qdz.net.interceptor.MyCacheInterceptor;
+import com.prirebex.qdz.net.interceptor.ServerInterceptor;
 import com.prirebex.qdz.net.interceptor.TokenInterceptor;
 
 import java.io.File;
@@ -78,6 +79,7 @@ public class RetrofitManager {
         // headers. MyCacheInterceptor is registered both as an application interceptor and as a
         // network interceptor.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new ServerInterceptor())
                 .addInterceptor(new TokenInterceptor())
                 //添加拦截器
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))//日志,所有的请求响应度看到

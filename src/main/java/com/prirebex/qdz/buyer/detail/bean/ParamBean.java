@@ -1,0 +1,16 @@
+package com.prirebex.qdz.buyer.detail.bean;
+
+/**
+ * One goods parameter, parsed from the goodsParamList JSON array of the goods detail.
+ */
+public class ParamBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,14 @@
+package com.prirebex.qdz.buyer.mine.bean;
+
+/**
+ * The user's message list. MessagesBean is one message: HTML content and its time in epoch
+ * milliseconds, read as public fields.
+ */
+public class MessageBean {
+
+    public static class MessagesBean {
+
+        public String content;
+        public long addTime;
+    }
+}

@@ -1,0 +1,14 @@
+package com.prirebex.qdz.buyer.mine.view;
+
+import com.prirebex.qdz.base.BaseModel;
+import com.prirebex.qdz.base.BaseView;
+
+/**
+ * Callback for the second step of password retrieval.
+ */
+public interface FindPswNextView extends BaseView {
+    /**
+     * Receives the whole reply with no code check.
+     */
+    void onFindSucess(BaseModel<String> model);
+}

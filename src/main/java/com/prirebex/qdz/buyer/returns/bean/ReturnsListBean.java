@@ -1,0 +1,7 @@
+package com.prirebex.qdz.buyer.returns.bean;
+
+/**
+ * Returns list page (退货列表) returned by getReturnsList.
+ */
+public class ReturnsListBean {
+}
