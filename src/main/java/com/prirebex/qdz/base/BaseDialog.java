@@ -10,6 +10,17 @@ import com.prirebex.qdz.widgets.BaseBottomDialog;
  */
 public abstract class BaseDialog extends BaseBottomDialog {
 
+    private float dimAmount = super.getDimAmount();
+
+    public void setDimAmount(float dimAmount) {
+        this.dimAmount = dimAmount;
+    }
+
+    @Override
+    public float getDimAmount() {
+        return dimAmount;
+    }
+
     @Override
     protected int getGravity() {
         return Gravity.CENTER;

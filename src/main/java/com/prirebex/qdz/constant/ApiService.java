@@ -114,6 +114,8 @@ import com.prirebex.qdz.buyer.mine.bean.UserBalanceBean;
 import com.prirebex.qdz.buyer.mine.bean.UserCenter;
 import com.prirebex.qdz.buyer.mine.bean.UserMessageBean;
 import com.prirebex.qdz.buyer.mine.bean.ValidateCodeBean;
+import com.prirebex.qdz.buyer.mine.bean.DistributionTeamBean;
+import com.prirebex.qdz.buyer.mine.bean.DistributionTeamListBean;
 import com.prirebex.qdz.buyer.order.bean.AddOrderBean;
 import com.prirebex.qdz.buyer.order.bean.OrderCouponListBean;
 import com.prirebex.qdz.buyer.order.bean.OrderDetailPayBean;
@@ -124,6 +126,8 @@ import com.prirebex.qdz.buyer.returns.bean.ReturnsProgressBean;
 import com.prirebex.qdz.buyer.returns.bean.ReturnsProgressUnDeliverBean;
 import com.prirebex.qdz.buyer.shop.bean.FollowShopBean;
 import com.prirebex.qdz.buyer.shop.bean.ShopHomeBean;
+import com.prirebex.qdz.buyer.shop.bean.BillboardListBean;
+import com.prirebex.qdz.buyer.shop.bean.ShopMatchGoodsBean;
 import com.prirebex.qdz.buyer.shopcar.bean.CartBean;
 import com.prirebex.qdz.buyer.shopcar.bean.ConfirmOrderBean;
 import com.prirebex.qdz.buyer.shopcar.bean.GoodsCountBean;
@@ -2370,4 +2374,86 @@ public interface ApiService {
     @Headers("NeedToken:true")
     Observable<BaseModel<String>> saveHealthExchangeByUseId(@Query("exchangeId") String exchangeId,@Query("type") int type, @Query("userId") String userId
     );
+
+    /**
+     * 店铺商品列表（查询参数由调用方给出）
+     */
+    @GET("/honghu-search-service/luceneTools/apiForFeign/getGoodsByStoreId")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<ShopHomeBean>> shopGoodsList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 店铺商品排行列表
+     */
+    @GET("honghu-store-service/appStore/store/goodsList")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<ShopHomeBean>> getStoreGoodsList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 店铺热销榜
+     */
+    @GET("honghu-store-service/appStore/store/billboardList")
+    Observable<BaseModel<BillboardListBean>> getBillboardList(@Query("storeId") String storeId);
+
+    /**
+     * 店铺搭配套餐列表
+     */
+    @GET("honghu-store-service/appStore/store/combinplanList")
+    Observable<BaseModel<List<ShopMatchGoodsBean>>> getCombinplanList(@Query("storeId") String storeId);
+
+    /**
+     * 店铺活动优惠券列表
+     */
+    @GET("honghu-coupon-service/newCoupon/getStoreActivityList")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<CouponCenterRecommendBean>> getStoreActivityList(@Query("storeId") String storeId, @Query("userId") String userId);
+
+    /**
+     * 店铺活动商品列表
+     */
+    @GET("honghu-coupon-service/newCoupon/getStoreActivityGoodsList")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<ShopHomeBean>> getStoreActivityGoodsList(@QueryMap Map<String, Object> params);
+
+    /**
+     * 获取会员微信收款码
+     */
+    @GET("honghu-member-service/user/getUserWxPaymentCodeUrl")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<String>> getUserWxPaymentCodeUrl();
+
+    /**
+     * 维护会员微信收款码
+     */
+    @GET("honghu-member-service/user/updateUserWxPaymentCodeUrl")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<String>> updateUserWxPaymentCodeUrl(@Query("paymentCodeUrl") String paymentCodeUrl);
+
+    /**
+     * 分销团队信息
+     */
+    @GET("honghu-member-service/distribution/team/getDistributionTeam")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<DistributionTeamBean>> getDistributionTeam();
+
+    /**
+     * 修改分销团队信息
+     */
+    @POST("honghu-member-service/distribution/team/updateDistributionTeam")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<String>> updateDistributionTeam(@Body RequestBody params);
+
+    /**
+     * 分销团队列表
+     */
+    @GET("honghu-member-service/distribution/team/getDistributionTeamList")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<List<DistributionTeamListBean>>> getDistributionTeamList();
+
+    /**
+     * 加入分销团队
+     */
+    @POST("honghu-member-service/distribution/team/addDistributionTeamUser")
+    @Headers("NeedToken:true")
+    Observable<BaseModel<String>> addDistributionTeamUser(@Body RequestBody params);
 }

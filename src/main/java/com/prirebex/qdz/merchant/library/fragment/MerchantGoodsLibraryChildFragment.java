@@ -220,7 +220,7 @@ public class MerchantGoodsLibraryChildFragment extends BaseMvpFragment<MerchantG
                     setReloadPage();
                 }
             });
-            refreshLayout.setOnMultiPurposeListener(new SimpleMultiListener() {
+            refreshLayout.setOnMultiListener(new SimpleMultiListener() {
                 @Override
                 public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                     // Any pull on the header closes an open item menu, so it does not stay over
