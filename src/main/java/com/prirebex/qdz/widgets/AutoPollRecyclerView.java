@@ -67,12 +67,6 @@ public class AutoPollRecyclerView extends RecyclerView {
         mHandler.postDelayed(mPollTask, interval);
     }
 
-    /** Stops the automatic scrolling. */
-    public void stop() {
-        mRunning = false;
-        mHandler.removeCallbacks(mPollTask);
-    }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         // While a finger is down the poll waits. It resumes one interval after the finger lifts.
