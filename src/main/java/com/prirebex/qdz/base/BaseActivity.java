@@ -24,6 +24,7 @@ import com.prirebex.qdz.widgets.WaitDialog;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
+    protected final String TAG = getClass().getSimpleName();
     protected Context mContext;
     private Unbinder unbinder;
     private WaitDialog loadingDialog;
@@ -66,6 +67,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void startActivity(Class<? extends Activity> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    public void startActivity(Class<? extends Activity> cls, Bundle bundle) {
+        startActivity(new Intent(this, cls).putExtras(bundle));
+    }
+
+    public void startActivityForResult(Class<? extends Activity> cls, Bundle bundle, int requestCode) {
+        startActivityForResult(new Intent(this, cls).putExtras(bundle), requestCode);
     }
 
     public void showLoadingDialog() {

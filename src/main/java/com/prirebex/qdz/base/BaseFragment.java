@@ -72,6 +72,10 @@ public abstract class BaseFragment extends Fragment {
         startActivity(new Intent(mContext, cls));
     }
 
+    public void startActivity(Class<? extends Activity> cls, Bundle bundle) {
+        startActivity(new Intent(mContext, cls).putExtras(bundle));
+    }
+
     public void showLoadingDialog() {
         showLoadingDialog("加载中...");
     }
