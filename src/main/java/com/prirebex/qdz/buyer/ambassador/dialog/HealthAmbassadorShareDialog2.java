@@ -83,7 +83,7 @@ public class HealthAmbassadorShareDialog2 extends FullBottomDialog implements Vi
         // is bound.
         banner_view.setAdapter(new HealthAmbassadorShareAdapter(activityList,userLogo,QrCode,userName,(int)(screenWidth*0.7), new HealthAmbassadorShareAdapter.ForecastAdapterListener() {
             @Override
-            public void onItemDetailsClick(int position) {
+            public void onClick(int position) {
 
             }
         }));

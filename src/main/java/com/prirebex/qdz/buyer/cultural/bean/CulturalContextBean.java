@@ -1,9 +1,73 @@
 package com.prirebex.qdz.buyer.cultural.bean;
 
+import java.util.List;
+
 /**
  * A culture article or video (文化广场文章详情, video list entry) with the goods it recommends.
  */
 public class CulturalContextBean {
+
+    private String id;
+    private String title;
+    private String content;
+    /**
+     * The article's pictures, full URLs or paths on the CDN.
+     */
+    private List<String> images;
+    /**
+     * The video's address; video list entries only.
+     */
+    private String videoUrl;
+    private List<goodsVOSBean> goodsVOS;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
+
+    public void setImages(List<String> images) {
+        this.images = images;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public List<goodsVOSBean> getGoodsVOS() {
+        return goodsVOS;
+    }
+
+    public void setGoodsVOS(List<goodsVOSBean> goodsVOS) {
+        this.goodsVOS = goodsVOS;
+    }
+
     /**
      * A goods recommended by the content. Prices are amounts in yuan; healthStatus 1 means a health
      * (ambassador) price is set.

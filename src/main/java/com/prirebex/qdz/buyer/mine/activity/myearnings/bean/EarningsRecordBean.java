@@ -1,10 +1,22 @@
 package com.prirebex.qdz.buyer.mine.activity.myearnings.bean;
 
+import java.util.List;
+
 /**
  * Earnings records. ResultBean is one record: type 1 a reward settlement, type 2 a withdrawal
  * (withdrawalStatus 0 in progress, 5 failed, 10 done). Times are epoch milliseconds.
  */
 public class EarningsRecordBean {
+
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public void setResult(List<ResultBean> result) {
+        this.result = result;
+    }
 
     public static class ResultBean {
 
