@@ -511,6 +511,66 @@ public class CommodityGoodsBean {
      * One SKU of the goods.
      */
     public static class GoodsListBean {
+        private String skuId;
+        private String gspId;
+        private double price;
+        private double pinPrice;
+        private double healthPrice;
+        private int count;
+
+        public String getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(String skuId) {
+            this.skuId = skuId;
+        }
+
+        /**
+         * The value ids of the SKU's specification, sorted and joined with no separator.
+         */
+        public String getGspId() {
+            return gspId;
+        }
+
+        public void setGspId(String gspId) {
+            this.gspId = gspId;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public void setPrice(double price) {
+            this.price = price;
+        }
+
+        public double getPinPrice() {
+            return pinPrice;
+        }
+
+        public void setPinPrice(double pinPrice) {
+            this.pinPrice = pinPrice;
+        }
+
+        public double getHealthPrice() {
+            return healthPrice;
+        }
+
+        public void setHealthPrice(double healthPrice) {
+            this.healthPrice = healthPrice;
+        }
+
+        /**
+         * Stock of the SKU.
+         */
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
     }
 
     /**
@@ -729,6 +789,43 @@ public class CommodityGoodsBean {
      */
     public static class BuyGiftRuleBean {
         private int giftState;
+        private String giftName;
+        private String giftPicture;
+        private String beginTime;
+        private String endTime;
+
+        public String getGiftName() {
+            return giftName;
+        }
+
+        public void setGiftName(String giftName) {
+            this.giftName = giftName;
+        }
+
+        public String getGiftPicture() {
+            return giftPicture;
+        }
+
+        public void setGiftPicture(String giftPicture) {
+            this.giftPicture = giftPicture;
+        }
+
+        public String getBeginTime() {
+            return beginTime;
+        }
+
+        public void setBeginTime(String beginTime) {
+            this.beginTime = beginTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
+
 
         public int getGiftState() {
             return giftState;
@@ -784,6 +881,31 @@ public class CommodityGoodsBean {
          * One reduction step; it carries the campaign period for display.
          */
         public static class ListBean {
+            private double enoughAmount;
+            private double reduceAmount;
+
+            /**
+             * Spend this much (yuan) ...
+             */
+            public double getEnoughAmount() {
+                return enoughAmount;
+            }
+
+            public void setEnoughAmount(double enoughAmount) {
+                this.enoughAmount = enoughAmount;
+            }
+
+            /**
+             * ... and this much (yuan) comes off.
+             */
+            public double getReduceAmount() {
+                return reduceAmount;
+            }
+
+            public void setReduceAmount(double reduceAmount) {
+                this.reduceAmount = reduceAmount;
+            }
+
             private String beginTime;
             private String endTime;
 
@@ -886,6 +1008,24 @@ public class CommodityGoodsBean {
                 private String id;
                 private String price;
                 private boolean checked;
+                private String title;
+                private String showPhoto;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public String getShowPhoto() {
+                    return showPhoto;
+                }
+
+                public void setShowPhoto(String showPhoto) {
+                    this.showPhoto = showPhoto;
+                }
 
                 public String getId() {
                     return id;

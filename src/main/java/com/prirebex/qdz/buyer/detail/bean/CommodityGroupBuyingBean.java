@@ -39,6 +39,73 @@ public class CommodityGroupBuyingBean {
             this.id = id;
         }
 
+        private String nickName;
+        private String photo;
+        private int lackNum;
+        private long timeStamp;
+        private String webSocketUrl;
+        private List<String> successImages;
+
+        /**
+         * The group leader's name and avatar.
+         */
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+
+        /**
+         * How many members the group still lacks.
+         */
+        public int getLackNum() {
+            return lackNum;
+        }
+
+        public void setLackNum(int lackNum) {
+            this.lackNum = lackNum;
+        }
+
+        /**
+         * Milliseconds the group has left, as of the reply.
+         */
+        public long getTimeStamp() {
+            return timeStamp;
+        }
+
+        public void setTimeStamp(long timeStamp) {
+            this.timeStamp = timeStamp;
+        }
+
+        public String getWebSocketUrl() {
+            return webSocketUrl;
+        }
+
+        public void setWebSocketUrl(String webSocketUrl) {
+            this.webSocketUrl = webSocketUrl;
+        }
+
+        /**
+         * Avatars of the members who have joined.
+         */
+        public List<String> getSuccessImages() {
+            return successImages;
+        }
+
+        public void setSuccessImages(List<String> successImages) {
+            this.successImages = successImages;
+        }
+
         /**
          * Detail of one group (拼团记录详情).
          */

@@ -300,5 +300,23 @@ public class CommoditySourceGoodsBean {
      * One warehouse of the goods.
      */
     public static class WarehouseListBean {
+        private String warehouseName;
+        private String warehouseAddress;
+
+        public String getWarehouseName() {
+            return warehouseName;
+        }
+
+        public void setWarehouseName(String warehouseName) {
+            this.warehouseName = warehouseName;
+        }
+
+        public String getWarehouseAddress() {
+            return warehouseAddress;
+        }
+
+        public void setWarehouseAddress(String warehouseAddress) {
+            this.warehouseAddress = warehouseAddress;
+        }
     }
 }

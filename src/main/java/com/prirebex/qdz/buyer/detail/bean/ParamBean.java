@@ -13,4 +13,14 @@ public class ParamBean {
     public void setName(String name) {
         this.name = name;
     }
+
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }
