@@ -80,7 +80,7 @@ import com.prirebex.qdz.buyer.detail.presenter.CommodityDetailPresenter;
 import com.prirebex.qdz.buyer.mine.activity.AdvisoryWedActivity;
 import com.prirebex.qdz.buyer.mine.bean.UserMessageBean;
 import com.prirebex.qdz.buyer.order.OrderActivity;
-import com.prirebex.qdz.buyer.shop.ShopHomeActivity;
+import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
 import com.prirebex.qdz.buyer.wedview.HomeScanWedActivity;
 import com.prirebex.qdz.constant.Constant;
 import com.prirebex.qdz.holder.ShareBean;
@@ -103,7 +103,14 @@ import com.prirebex.qdz.widgets.SpacesItemDecoration;
 import com.prirebex.qdz.widgets.banner.BannerView;
 import com.prirebex.qdz.widgets.banner.CirclePageIndicator;
 import com.orhanobut.logger.Logger;
+import com.prirebex.qdz.utils.SaveBitmapUtils;
+import com.prirebex.qdz.widgets.ShareUtils;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zhang.permission.annotation.NeedPermission;
+import com.zhang.permission.aspect.PermissionMethodAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,6 +121,19 @@ import java.util.regex.Pattern;
 
 public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPresenter> implements CommodityDetailView, SkuDialog.IBuyCommodityListener {
     private static final String OWN_SALE = "-1";
+    // Join point of the permission-checked showBuyOrAddCartDialog
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("CommodityDetailActivity.java", CommodityDetailActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "showBuyOrAddCartDialog", "com.prirebex.qdz.buyer.detail.CommodityDetailActivity",
+                        "java.lang.String:java.lang.String:java.lang.String", "nickName:userName:photo", "", "void"), 1663);
+    }
     private PosterDetailDialog mDialog;
     private SourcePosterDetailDialog sourcePosterDetailDialog;
     @BindView(R.id.banner_view)
@@ -1028,9 +1048,10 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
                 commodityCouponInfoDialog.setCouponInfoVos(commodityGoodsBean.getCouponInfoVos());
                 commodityCouponInfoDialog.setCouponInfoOnClickListener(new CommodityCouponInfoDialog.CouponInfoOnClickListener() {
                     @Override
-                    public void ReceiveCoupons(String activityId, int type) {
-                        if (isHadToken()) return;
-                        mPresenter.getCouponsDetail(activityId);
+                    public void couponClick(String couponId) {
+                        // The presenter's reply dismisses the loading.
+                        showLoading();
+                        mPresenter.getCouponByUserId(couponId, 1);
                     }
                 });
             }
@@ -1660,57 +1681,64 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
      */
     @NeedPermission(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionDenied = Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private void showBuyOrAddCartDialog(String nickName, String userName, String photo) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{nickName, userName, photo});
+        PermissionMethodAspect aspect = PermissionMethodAspect.aspectOf();
+        Object[] args = {this, nickName, userName, photo, joinPoint};
+        aspect.requestPermissionAround(new CommodityDetailActivity$AjcClosure1(args)
+                .linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * The body of showBuyOrAddCartDialog, run by the permission aspect once storage access is
+     * granted.
+     */
+    static final void showBuyOrAddCartDialog_aroundBody0(CommodityDetailActivity activity, String nickName, String userName, String photo, JoinPoint joinPoint) {
         ShareBean shareBean = new ShareBean();
-        shareBean.img = mSharePhoto;
-        shareBean.text = mShareTitle;
+        shareBean.img = activity.mSharePhoto;
+        shareBean.text = activity.mShareTitle;
         shareBean.title = nickName;
-        shareBean.price = mSharePrice;
+        shareBean.price = activity.mSharePrice;
         // Share link for the same goods, shop and ownSale, carrying the current member id as
         // referrer.
         String url = "https://h5.shop.example/#/pages/goods/detail?" +
-                "goods_id=" + mCommodityId
-                + "&ownSale=" + mOwnSale
-                + "&storeId=" + storeId
+                "goods_id=" + activity.mCommodityId
+                + "&ownSale=" + activity.mOwnSale
+                + "&storeId=" + activity.storeId
                 + "&referrerId=" + MyAppUtils.getVipId();
         shareBean.URL = url;
         MyLog.e("测试", "==URL==" + shareBean.URL);
         // The poster dialog and its ShareBean are created only once. Later calls update the user
         // name, photo, recommendation and subtitle only.
-        if (mDialog == null) {
-            mDialog = PosterDetailDialog.create(getSupportFragmentManager());
-            mDialog.setCancelOutside(true);
-            mDialog.setShareBean(shareBean);
+        if (activity.mDialog == null) {
+            activity.mDialog = PosterDetailDialog.create(activity.getSupportFragmentManager());
+            activity.mDialog.setCancelOutside(true);
+            activity.mDialog.setShareBean(shareBean);
         }
-        mDialog.setUserName(userName);
-        mDialog.setPhoto(photo);
-        mDialog.setRecommend(commodityGoodsBean.getRecommend());
-        mDialog.setSubhead(commodityGoodsBean.getSubTitle());
-        mDialog.show();
-        mDialog.setListener(new PosterDetailDialog.PosterListener() {
+        activity.mDialog.setUserName(userName);
+        activity.mDialog.setPhoto(photo);
+        activity.mDialog.setRecommend(activity.commodityGoodsBean.getRecommend());
+        activity.mDialog.setSubhead(activity.commodityGoodsBean.getSubTitle());
+        activity.mDialog.show();
+        activity.mDialog.setListener(new PosterDetailDialog.PosterListener() {
             @Override
-            public void PosterIntoNext() {
-
+            public void ShareSetting() {
+                activity.mPresenter.getUserShareType();
             }
 
             @Override
-            public void PosterBuyCommodity() {
-                // Buying from the poster uses quantity 1 with the default standard and photo.
-                // Group-buy items use the group price.
-                if (commodityGoodsBean.getPin() == 1) {
-                    skuPinCommodity(commodityGoodsBean.getShowPhoto(), commodityGoodsBean.getDefaultStandard(), commodityGoodsBean.getDefaultPricePinPrice(), "1");
-                } else {
-                    skuBuyCommodity(commodityGoodsBean.getShowPhoto(), commodityGoodsBean.getDefaultStandard(), commodityGoodsBean.getDefaultPrice(), "1");
-                }
+            public void PosterSave(RelativeLayout shareRelativeLayout) {
+                // The poster is captured from the layout as it is currently drawn.
+                SaveBitmapUtils.getBitmapByView(activity, shareRelativeLayout);
             }
 
             @Override
-            public void PosterAddShopCart() {
-                skuAddShopCart(commodityGoodsBean.getShowPhoto(), commodityGoodsBean.getDefaultStandard(), commodityGoodsBean.getDefaultPrice(), "1");
+            public void ShareSourcePicToWEIXIN(RelativeLayout shareRelativeLayout) {
+                ShareUtils.WxBitmapShare(activity, SaveBitmapUtils.getBitmap(activity, shareRelativeLayout), SHARE_MEDIA.WEIXIN);
             }
 
             @Override
-            public void PosterDismiss() {
-
+            public void ShareSourcePicToWEIXIN_CIRCLE(RelativeLayout shareRelativeLayout) {
+                ShareUtils.WxBitmapShare(activity, SaveBitmapUtils.getBitmap(activity, shareRelativeLayout), SHARE_MEDIA.WEIXIN_CIRCLE);
             }
         });
     }
@@ -1752,10 +1780,10 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
             case R.id.cl_shop:
                 if (!mOwnSale.equals("0")) {
                     //跳转到店铺
-                    ShopHomeActivity.start(this, storeId);
+                    StoreInfoActivity.start(this, storeId);
                 } else {
                     if (storeId != null && !storeId.equals("-1") && !storeId.equals("") && !storeId.equals("null") && !storeId.equals("Null")) {
-                        ShopHomeActivity.start(this, storeId);
+                        StoreInfoActivity.start(this, storeId);
                     } else {
                         MyToast.showShort(this, R.string.text_own_sale_no_shop_home);
                     }

@@ -62,7 +62,7 @@ import com.prirebex.qdz.buyer.mine.present.UserCenterPresent;
 import com.prirebex.qdz.buyer.mine.view.UserCenterView;
 import com.prirebex.qdz.buyer.order.OrderListActivity;
 import com.prirebex.qdz.buyer.returns.ReturnsListActivity;
-import com.prirebex.qdz.buyer.shop.ShopHomeActivity;
+import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
 import com.prirebex.qdz.buyer.wedview.HomeScanWedActivity;
 import com.prirebex.qdz.constant.Constant;
 import com.prirebex.qdz.holder.ShareBean;
@@ -971,7 +971,7 @@ public class MineCenterFragment extends BaseMvpFragment<UserCenterPresent> imple
             //有手机号
             if (!TextUtils.isEmpty(store_id)) {
                 //有store_id跳转我的店铺
-                startActivity(ShopHomeActivity.class);
+                StoreInfoActivity.start(getActivity(), store_id);
             } else {
                 //没有store_id跳转商家认证
                 startActivity(MerchantVerifyActivity.class);
