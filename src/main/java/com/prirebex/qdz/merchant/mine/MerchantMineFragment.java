@@ -33,10 +33,12 @@ import com.prirebex.qdz.buyer.returns.ReturnsListActivity;
 import com.prirebex.qdz.constant.Constant;
 import com.prirebex.qdz.merchant.main.activity.MerchantActivity;
 import com.prirebex.qdz.merchant.mine.activity.MerchantAccountDetailsActivity;
+import com.prirebex.qdz.merchant.mine.activity.MerchantCashTransitDetailsActivity;
 import com.prirebex.qdz.merchant.mine.activity.MerchantFAQActivity;
 import com.prirebex.qdz.merchant.mine.activity.MerchantStoreInfoActivity;
 import com.prirebex.qdz.merchant.mine.activity.MerchantUserManagementActivity;
 import com.prirebex.qdz.merchant.mine.activity.MerchantWithdrawActivity;
+import com.prirebex.qdz.merchant.mine.activity.MerchantWithdrawDetailsActivity;
 import com.prirebex.qdz.merchant.mine.adapter.MerchantMineToolAdapter;
 import com.prirebex.qdz.merchant.mine.bean.MerchantMineStoreInfoBean;
 import com.prirebex.qdz.merchant.mine.bean.MerchantMineWithdrawAccountInfoBean;
@@ -314,12 +316,19 @@ public class MerchantMineFragment extends BaseMvpFragment<MerchantMinePresent> i
                 }
                 ReturnsListActivity.start(getActivity(), 0);
                 break;
-            // Withdraw and account details open without the token check.
+            // Withdraw, its details, account details and cash in transit open without the token
+            // check.
             case R.id.tv_withdraw:
                 MerchantWithdrawActivity.start(getContext());
                 break;
             case R.id.tv_details:
                 MerchantAccountDetailsActivity.start(getContext());
+                break;
+            case R.id.ll_accumulative_withdraw:
+                MerchantWithdrawDetailsActivity.start(getContext());
+                break;
+            case R.id.ll_cash_transit:
+                MerchantCashTransitDetailsActivity.start(getContext());
                 break;
             default:
                 break;

@@ -234,12 +234,12 @@ public class MerchantGoodsPublishProcessTwoFragment extends BaseMvpFragment<Merc
 
         });
 
-        merchantPublishSpecificationAdapter.setOnNewSpecificationValueListener(new MerchantPublishSpecificationAdapter.OnNewSpecificationValueListener() {
+        merchantPublishSpecificationAdapter.setOnNewSpecificationValueListener(new MerchantPublishSpecificationAdapter.onNewSpecificationValueListener() {
             @Override
-            public void onSpecificationValue(int position) {
-                new MerchantPublishSpecificationValueDialog(getActivity(), position, "\u7f16\u8f91" + merchantPublishSpecificationAdapter.getData().get(position).getSpecificationName(), merchantPublishSpecificationAdapter.getData().get(position).getSpecificationValue(), new MerchantPublishSpecificationValueDialog.onSpecificationValueListener() {
+            public void onNew(int position) {
+                new MerchantPublishSpecificationValueDialog(getActivity(), position, "\u7f16\u8f91" + merchantPublishSpecificationAdapter.getData().get(position).getSpecificationName(), merchantPublishSpecificationAdapter.getData().get(position).getSpecificationValue(), new MerchantPublishSpecificationValueDialog.onSpecificationDataListener() {
                     @Override
-                    public void specificationValue(int valuePosition, List<String> value) {
+                    public void addData(int valuePosition, List<String> value) {
                         // This is kept in a field because it is applied only when the save
                         // succeeds, in onSaveGoodsSpecPropertySuccess.
                         specificationValueTemporaryList = value;
@@ -389,7 +389,7 @@ public class MerchantGoodsPublishProcessTwoFragment extends BaseMvpFragment<Merc
     private void showSpecificationDialog() {
         new MerchantPublishSpecificationDialog(getActivity(), specificationList, new MerchantPublishSpecificationDialog.onSpecificationDataListener() {
             @Override
-            public void ModifyData(List<MerchantPublishSpecificationListBean> list) {
+            public void addData(List<MerchantPublishSpecificationListBean> list) {
                 specificationTemporaryList = list;
 
                 String specificationString = "";

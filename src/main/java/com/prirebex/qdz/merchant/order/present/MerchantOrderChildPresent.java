@@ -11,6 +11,7 @@ import com.prirebex.qdz.net.nethelper.BaseObserver;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -24,7 +25,7 @@ public class MerchantOrderChildPresent extends BasePresenter<MerchantOrderChildV
     }
 
     //获取分订单列表
-    public void getStoreOrderList(HashMap<String, Object> map) {
+    public void getStoreOrderList(Map<String, Object> map) {
         // The filter map goes to the endpoint as is. Its keys are set by the caller.
         addDisposable(RetrofitManager.getBaseUrlInstance("https://shop.example/").getApiService().getStoreOrderList(map), new BaseObserver<BaseModel<MerchantOrderChildListBean>>(baseView) {
 
