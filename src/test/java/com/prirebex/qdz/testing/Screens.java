@@ -1,0 +1,54 @@
+package com.prirebex.qdz.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Opens a screen with the intent its caller's code builds: the caller's start call runs from a
+ * plain activity, and the intent it starts opens the screen.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * The intent that the caller's code starts from an activity.
+     */
+    public static Intent startedBy(Consumer<Activity> caller) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.accept(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("the caller started no screen", intent);
+        return intent;
+    }
+
+    /**
+     * Opens the screen that the caller's code starts.
+     */
+    public static <T extends Activity> T open(Class<T> type, Consumer<Activity> caller) {
+        return Robolectric.buildActivity(type, startedBy(caller)).setup().get();
+    }
+
+    /**
+     * The text of the latest toast, a plain one or one of ToastUtils (its own view), or null.
+     */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}
