@@ -1,9 +1,22 @@
 package com.prirebex.qdz.buyer.home.bean;
 
+import java.util.List;
+
 /**
  * One activity of the platform home page (获取平台首页活动列表) with its goods.
  */
 public class ActiveBean {
+
+    private List<GoodsListBean> goodsList;
+
+    public List<GoodsListBean> getGoodsList() {
+        return goodsList;
+    }
+
+    public void setGoodsList(List<GoodsListBean> goodsList) {
+        this.goodsList = goodsList;
+    }
+
     /**
      * A goods of the activity. healthStatus 1 means a health (ambassador) price is set; prices are
      * amounts in yuan.

@@ -1,14 +1,39 @@
 package com.prirebex.qdz.buyer.home.bean;
 
+import java.util.List;
+
 /**
  * Main goods list of the platform home recommendation (获取平台首页推荐数据主列表).
  */
 public class ReCommendListBean {
+
+    private int totalPage;
+    private List<ListBean> list;
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     /**
      * One recommended goods. The int flags count only when they are 1; sourceFlag 1 marks a
      * traced-origin goods.
      */
     public static class ListBean {
+        private String goodsId;
+        private String ownSale;
+        private String storeId;
         private String title;
         private String pictureUrl;
         private String origin;
@@ -28,6 +53,30 @@ public class ReCommendListBean {
         private int crossBorderFlag;
         private String nationality;
         private String nationalityFlag;
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        public void setGoodsId(String goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public String getOwnSale() {
+            return ownSale;
+        }
+
+        public void setOwnSale(String ownSale) {
+            this.ownSale = ownSale;
+        }
+
+        public String getStoreId() {
+            return storeId;
+        }
+
+        public void setStoreId(String storeId) {
+            this.storeId = storeId;
+        }
 
         public String getTitle() {
             return title;

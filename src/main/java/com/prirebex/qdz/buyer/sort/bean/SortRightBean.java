@@ -1,9 +1,21 @@
 package com.prirebex.qdz.buyer.sort.bean;
 
+import java.util.List;
+
 /**
  * Right column of the category page. showClassBean is one category with its logo.
  */
 public class SortRightBean {
+
+    private List<showClassBean> showClass;
+
+    public List<showClassBean> getShowClass() {
+        return showClass;
+    }
+
+    public void setShowClass(List<showClassBean> showClass) {
+        this.showClass = showClass;
+    }
 
     public static class showClassBean {
 
