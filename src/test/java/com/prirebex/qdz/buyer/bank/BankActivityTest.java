@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.bank.dialog.ChangeCardDialog;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
 import org.junit.Before;
@@ -36,10 +36,7 @@ public class BankActivityTest {
     @Before
     public void askToChangeTheCard() {
         Shop.start();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        BankActivity.start(caller, true);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        bank = Robolectric.buildActivity(BankActivity.class, intent).setup().get();
+        bank = Screens.open(BankActivity.class, caller -> BankActivity.start(caller, true));
         TextView card = bank.findViewById(R.id.tv_card);
         Shop.until(() -> "622848**************8901".contentEquals(card.getText()));
 

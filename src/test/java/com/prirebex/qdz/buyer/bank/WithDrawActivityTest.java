@@ -4,18 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prirebex.qdz.R;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +33,7 @@ public class WithDrawActivityTest {
     @Before
     public void open() {
         Shop.start();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        WithDrawActivity.start(caller, "128.5");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        activity = Robolectric.buildActivity(WithDrawActivity.class, intent).setup().get();
+        activity = Screens.open(WithDrawActivity.class, caller -> WithDrawActivity.start(caller, "128.5"));
         TextView bank = activity.findViewById(R.id.tv_bank_info);
         amount = activity.findViewById(R.id.et_amount);
         Shop.until(() -> "中国农业银行（8901）".contentEquals(bank.getText())

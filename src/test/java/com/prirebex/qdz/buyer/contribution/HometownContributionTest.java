@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.prirebex.qdz.buyer.contribution.activity.ContributionRecordActivity;
 import com.prirebex.qdz.buyer.contribution.activity.HometownContributionHomeActivity;
 import com.prirebex.qdz.buyer.contribution.activity.HometownContributionRulesActivity;
 import com.prirebex.qdz.buyer.contribution.fragment.ContributionRecordFragment;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
 import org.junit.Test;
@@ -36,10 +36,7 @@ public class HometownContributionTest {
     @Test
     public void theValueLeadsToItsRecordsAndRules() {
         Shop.start();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HometownContributionHomeActivity.start(caller);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        HometownContributionHomeActivity home = Robolectric.buildActivity(HometownContributionHomeActivity.class, intent).setup().get();
+        HometownContributionHomeActivity home = Screens.open(HometownContributionHomeActivity.class, caller -> HometownContributionHomeActivity.start(caller));
         TextView value = home.findViewById(R.id.tv_contribution_value);
         Shop.until(() -> "36.5".contentEquals(value.getText()));
 

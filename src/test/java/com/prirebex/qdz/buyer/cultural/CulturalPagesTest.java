@@ -3,8 +3,6 @@ package com.prirebex.qdz.buyer.cultural;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -13,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.cultural.activity.CulturalContextActivity;
 import com.prirebex.qdz.buyer.cultural.activity.CulturalVideoActivity;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -36,10 +34,7 @@ public class CulturalPagesTest {
 
     @Test
     public void anArticleShowsItsPicturesAndGoods() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CulturalContextActivity.start(caller, "801");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        CulturalContextActivity activity = Robolectric.buildActivity(CulturalContextActivity.class, intent).setup().get();
+        CulturalContextActivity activity = Screens.open(CulturalContextActivity.class, caller -> CulturalContextActivity.start(caller, "801"));
         TextView title = activity.findViewById(R.id.tv_title);
         Shop.until(() -> "湘西腊肉的冬天".contentEquals(title.getText()));
 
@@ -49,10 +44,7 @@ public class CulturalPagesTest {
 
     @Test
     public void theVideoItWasOpenedWithPlays() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CulturalVideoActivity.start(caller, "902");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        CulturalVideoActivity activity = Robolectric.buildActivity(CulturalVideoActivity.class, intent).setup().get();
+        CulturalVideoActivity activity = Screens.open(CulturalVideoActivity.class, caller -> CulturalVideoActivity.start(caller, "902"));
         TextView title = activity.findViewById(R.id.tv_title);
         Shop.until(() -> "山间采茶".contentEquals(title.getText()));
 

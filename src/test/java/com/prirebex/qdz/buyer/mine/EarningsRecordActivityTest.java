@@ -3,8 +3,6 @@ package com.prirebex.qdz.buyer.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.mine.activity.myearnings.EarningsRecordActivity;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
 import java.util.Calendar;
@@ -19,7 +18,6 @@ import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -37,10 +35,7 @@ public class EarningsRecordActivityTest {
     @Before
     public void open() {
         Shop.start();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        EarningsRecordActivity.start(caller);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        activity = Robolectric.buildActivity(EarningsRecordActivity.class, intent).setup().get();
+        activity = Screens.open(EarningsRecordActivity.class, caller -> EarningsRecordActivity.start(caller));
         records = activity.findViewById(R.id.recyclerView);
         time = activity.findViewById(R.id.tv_time);
         Shop.until(() -> records.getAdapter().getItemCount() == 2);
