@@ -1,7 +1,7 @@
 package com.prirebex.qdz.buyer.mine.bean;
 
 /**
- * The user's account: name, invite code, photo URL, and the store id and status.
+ * The user's account: name, invite code, photo URL, sex and birthday, and the store id and status.
  */
 public class UserMessageBean {
 
@@ -10,6 +10,8 @@ public class UserMessageBean {
     private String photo;
     private int store_id;
     private int storeStatus;
+    private int sex;
+    private String birthday;
 
     public String getNickName() {
         return nickName;
@@ -49,5 +51,21 @@ public class UserMessageBean {
 
     public void setStoreStatus(int storeStatus) {
         this.storeStatus = storeStatus;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 }
