@@ -1,6 +1,7 @@
 package com.prirebex.qdz.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.mine.activity.RegisterActivity;
+import com.prirebex.qdz.buyer.wedview.UserWedActivity;
 import com.prirebex.qdz.testing.Shop;
 
 import org.junit.Before;
@@ -38,6 +40,11 @@ public class RegisterActivityTest {
 
     @Test
     public void registersInTwoSteps() {
+        activity.findViewById(R.id.tv_agreement).performClick();
+        Intent agreement = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserWedActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("file:///android_asset/service.html", agreement.getStringExtra("url"));
+
         type(R.id.et_phone, "13800138000");
         activity.findViewById(R.id.tv_get_code).performClick();
         Shop.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));

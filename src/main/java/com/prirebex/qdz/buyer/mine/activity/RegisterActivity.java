@@ -16,6 +16,7 @@ import com.prirebex.qdz.buyer.mine.present.RegisterNextPresent;
 import com.prirebex.qdz.buyer.mine.present.RegisterPresent;
 import com.prirebex.qdz.buyer.mine.view.RegisterNextView;
 import com.prirebex.qdz.buyer.mine.view.RegisterView;
+import com.prirebex.qdz.buyer.wedview.UserWedActivity;
 import com.prirebex.qdz.utils.CountDownTimerUtils;
 import com.prirebex.qdz.utils.MyToast;
 import com.prirebex.qdz.utils.RSAUtils;
@@ -27,7 +28,7 @@ import java.util.HashMap;
 /**
  * Registration in two steps on one screen. Step one: the phone (checked as not yet registered
  * before the SMS code is sent), the SMS code (checked by the server) and the agreement. Step two:
- * the password, which finishes the registration.
+ * the password, which finishes the registration. The agreement's pages open in UserWedActivity.
  */
 public class RegisterActivity extends BaseMvpActivity<RegisterPresent> implements RegisterView, RegisterNextView {
 
@@ -70,6 +71,10 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresent> implement
         tvGetCode.setOnClickListener(v -> getSmsCode());
         findViewById(R.id.tv_next).setOnClickListener(v -> next());
         findViewById(R.id.tv_submit).setOnClickListener(v -> register());
+        findViewById(R.id.tv_agreement).setOnClickListener(v ->
+                UserWedActivity.createWed(this, "file:///android_asset/service.html", "用户服务协议"));
+        findViewById(R.id.tv_privacy).setOnClickListener(v ->
+                UserWedActivity.createWed(this, "file:///android_asset/privacy.html", "隐私政策"));
     }
 
     @Override
