@@ -1015,7 +1015,7 @@ public interface ApiService {
      */
     @POST("honghu-member-service/address/buyer/addressListInfo")
     @Headers("NeedToken:true")
-    Observable<BaseModel<List<AddressListBean>>> getAddress();
+    Observable<BaseModel<AddressListBean>> getAddress();
 
     /**
      * buyer/addressListInfo

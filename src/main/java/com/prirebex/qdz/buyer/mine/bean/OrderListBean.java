@@ -1,12 +1,119 @@
 package com.prirebex.qdz.buyer.mine.bean;
 
+import java.util.List;
+
 /**
  * A page of the buyer's orders. ListBeanX is one order and ListBean one goods line in it; goods
  * prices are Strings.
  */
 public class OrderListBean {
 
+    private int pages;
+    private List<ListBeanX> list;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<ListBeanX> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBeanX> list) {
+        this.list = list;
+    }
+
+    /**
+     * order_status: 0 cancelled, 10 to pay, 20 paid (to ship), 30 shipped (to receive), 40 received
+     * (to review), 50 and up finished. addTime is in milliseconds.
+     */
     public static class ListBeanX {
+
+        private String id;
+        private String store_name;
+        private int order_status;
+        private long addTime;
+        private double payPrice;
+        private String platformCode;
+        private String ypt_orderId;
+        private String summary_id;
+        private List<ListBean> list;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getStore_name() {
+            return store_name;
+        }
+
+        public void setStore_name(String store_name) {
+            this.store_name = store_name;
+        }
+
+        public int getOrder_status() {
+            return order_status;
+        }
+
+        public void setOrder_status(int order_status) {
+            this.order_status = order_status;
+        }
+
+        public long getAddTime() {
+            return addTime;
+        }
+
+        public void setAddTime(long addTime) {
+            this.addTime = addTime;
+        }
+
+        public double getPayPrice() {
+            return payPrice;
+        }
+
+        public void setPayPrice(double payPrice) {
+            this.payPrice = payPrice;
+        }
+
+        public String getPlatformCode() {
+            return platformCode;
+        }
+
+        public void setPlatformCode(String platformCode) {
+            this.platformCode = platformCode;
+        }
+
+        public String getYpt_orderId() {
+            return ypt_orderId;
+        }
+
+        public void setYpt_orderId(String ypt_orderId) {
+            this.ypt_orderId = ypt_orderId;
+        }
+
+        public String getSummary_id() {
+            return summary_id;
+        }
+
+        public void setSummary_id(String summary_id) {
+            this.summary_id = summary_id;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
 
         public static class ListBean {
 

@@ -410,6 +410,43 @@ public class ConfirmOrderBean {
              * One gift goods of a goods line.
              */
             public static class GiftListEntity {
+
+                private String photoUrl;
+                private String goods_name;
+                private String spec_info;
+                private int count;
+
+                public String getPhotoUrl() {
+                    return photoUrl;
+                }
+
+                public void setPhotoUrl(String photoUrl) {
+                    this.photoUrl = photoUrl;
+                }
+
+                public String getGoods_name() {
+                    return goods_name;
+                }
+
+                public void setGoods_name(String goods_name) {
+                    this.goods_name = goods_name;
+                }
+
+                public String getSpec_info() {
+                    return spec_info;
+                }
+
+                public void setSpec_info(String spec_info) {
+                    this.spec_info = spec_info;
+                }
+
+                public int getCount() {
+                    return count;
+                }
+
+                public void setCount(int count) {
+                    this.count = count;
+                }
             }
         }
     }

@@ -1,0 +1,85 @@
+package com.prirebex.qdz.buyer.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prirebex.qdz.R;
+import com.prirebex.qdz.base.QdzApplication;
+import com.prirebex.qdz.testing.Shop;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The order list as the mine pages open it (extra "index"), against the shop's stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListActivityTest {
+
+    @Before
+    public void setUp() {
+        Shop.start();
+    }
+
+    private static ActivityController<OrderListActivity> open(int index) {
+        return Robolectric.buildActivity(OrderListActivity.class,
+                new Intent(QdzApplication.mContext, OrderListActivity.class).putExtra("index", index)).setup();
+    }
+
+    private static String selectedTab(OrderListActivity activity) {
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        return String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void showsTheOrdersWithTheirGoodsAndActions() {
+        OrderListActivity activity = open(0).get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Shop.until(() -> list.getAdapter().getItemCount() == 3);
+
+        View toPay = row(list, 0);
+        assertEquals("待付款", ((TextView) toPay.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(View.VISIBLE, toPay.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.VISIBLE, toPay.findViewById(R.id.tv_cancel).getVisibility());
+        RecyclerView goods = toPay.findViewById(R.id.rv_goods);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        TextView originalPrice = row(goods, 0).findViewById(R.id.tv_original_price);
+        assertEquals("¥120.00", originalPrice.getText().toString());
+
+        View shipped = row(list, 1);
+        assertEquals(View.VISIBLE, shipped.findViewById(R.id.tv_confirm).getVisibility());
+        assertEquals(View.GONE, shipped.findViewById(R.id.tv_pay).getVisibility());
+    }
+
+    @Test
+    public void eachIndexOpensItsTabAndAnIndexWithoutATabOpensAll() {
+        String[] titles = {"全部", "待付款", "待发货", "待收货", "待评价", "全部"};
+        int[] indexes = {0, 1, 3, 4, 5, 2};
+        for (int i = 0; i < indexes.length; i++) {
+            assertEquals("index " + indexes[i], titles[i], selectedTab(open(indexes[i]).get()));
+        }
+    }
+
+    @Test
+    public void aNewIntentReadsTheIndexAgain() {
+        ActivityController<OrderListActivity> controller = open(1);
+        controller.newIntent(new Intent(QdzApplication.mContext, OrderListActivity.class).putExtra("index", 3));
+        assertEquals("待发货", selectedTab(controller.get()));
+    }
+}
