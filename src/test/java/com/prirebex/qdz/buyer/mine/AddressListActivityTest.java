@@ -76,11 +76,11 @@ public class AddressListActivityTest {
         assertTrue(picking.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picking).getResultCode());
         Intent data = shadowOf(picking).getResultIntent();
-        assertEquals("502", data.getStringExtra("address_id"));
-        assertEquals("李四", data.getStringExtra("name"));
-        assertEquals("370212002", data.getStringExtra("streetId"));
-        assertEquals("沙子口街道", data.getStringExtra("streetName"));
-        assertEquals("370212199001010011", data.getStringExtra("identityCard"));
+        assertEquals("a2", data.getStringExtra("address_id"));
+        assertEquals("赵六", data.getStringExtra("name"));
+        assertEquals("12", data.getStringExtra("streetId"));
+        assertEquals("西城", data.getStringExtra("streetName"));
+        assertEquals("二号", data.getStringExtra("address"));
 
         AddressListActivity managing = open(false);
         loaded(managing).findViewHolderForAdapterPosition(1).itemView.performClick();
