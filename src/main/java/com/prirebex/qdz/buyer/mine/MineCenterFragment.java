@@ -35,6 +35,7 @@ import com.prirebex.qdz.buyer.detail.bean.CustomerBean;
 import com.prirebex.qdz.buyer.mine.activity.AddressListActivity;
 import com.prirebex.qdz.buyer.mine.activity.AdvisoryWedActivity;
 import com.prirebex.qdz.buyer.mine.activity.BindPhoneActivity;
+import com.prirebex.qdz.buyer.mine.activity.ClusterSettingsActivity;
 import com.prirebex.qdz.buyer.mine.activity.CulturalDraftsActivity;
 import com.prirebex.qdz.buyer.mine.activity.DiscountCouponListActivity;
 import com.prirebex.qdz.buyer.mine.activity.FootPointActivity;
@@ -326,7 +327,7 @@ public class MineCenterFragment extends BaseMvpFragment<UserCenterPresent> imple
 
 
         // Clicks are dispatched on the display name, so a name set above must match a case label
-        // exactly. Names with no matching case fall to default and do nothing.
+        // exactly.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             ToolBean itemdata = (ToolBean) adapter.getData().get(position);
             switch (itemdata.getName()) {
@@ -394,6 +395,14 @@ public class MineCenterFragment extends BaseMvpFragment<UserCenterPresent> imple
                     } else {
                         MyToast.showShort(getActivity(), "您还没开通店铺");
                     }
+                    break;
+                case "团长设置":
+                    if (isHadToken()) return;
+                    startActivity(ClusterSettingsActivity.class);
+                    break;
+                case "用户同步":
+                    // Sync opens without a login check, as ll_synchronization does.
+                    startActivity(SyncGuideActivity.class);
                     break;
                 case "我的一品秀":
                     if (isHadToken()) return;

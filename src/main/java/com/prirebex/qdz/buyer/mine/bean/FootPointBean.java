@@ -4,14 +4,43 @@ import java.util.List;
 
 /**
  * Browsing footprints grouped by time: ListEntity is one group (addTime starts with the date),
- * ListItemEntity one goods in it.
+ * ListItemEntity one goods in it. A page holds the page count and the groups; a group's id is
+ * what deleting it takes.
  */
 public class FootPointBean {
 
+    private int pages;
+    private List<ListEntity> result;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<ListEntity> getResult() {
+        return result;
+    }
+
+    public void setResult(List<ListEntity> result) {
+        this.result = result;
+    }
+
     public static class ListEntity {
 
+        private String id;
         private String addTime;
         private List<ListItemEntity> footLists;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getAddTime() {
             return addTime;

@@ -1,10 +1,31 @@
 package com.prirebex.qdz.buyer.mine.bean;
 
+import java.util.List;
+
 /**
  * A page of like or comment notices. CommentBean is one notice; already_read is 1 for read and 2
  * for unread, createTime is shown as sent.
  */
 public class NoteMessageCommentBean {
+
+    private int pages;
+    private List<CommentBean> result;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<CommentBean> getResult() {
+        return result;
+    }
+
+    public void setResult(List<CommentBean> result) {
+        this.result = result;
+    }
 
     public static class CommentBean {
 

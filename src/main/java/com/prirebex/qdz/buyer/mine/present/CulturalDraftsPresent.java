@@ -14,13 +14,13 @@ public class CulturalDraftsPresent extends BasePresenter<CulturalDraftsView> {
     }
 
     /**
-     * Loads the current user's content filtered by state. The paging values are passed on as
-     * given.
+     * Loads the current user's content of one type (state: 1 drafts, 2 published), one page at a
+     * time.
      */
     public void getCultureContentList(int pageNo, int pageSize, int state) {
         String userId = MyAppUtils.getUserId();
         // Unlike most presenters here, this observer is built without the view.
-        addDisposable(RetrofitManager.getBaseUrlInstance("https://api.example/").getApiService().getCultureContentList(userId, pageNo, pageSize, state), new BaseObserver<BaseModel<CulturalDraftsBean>>() {
+        addDisposable(RetrofitManager.getBaseUrlInstance("https://api.example/").getApiService().getCultureContentList(userId, state, pageNo, pageSize), new BaseObserver<BaseModel<CulturalDraftsBean>>() {
             @Override
             protected void OnSuccess(BaseModel<CulturalDraftsBean> bean) {
                 if (bean.getCode() == 10000) {

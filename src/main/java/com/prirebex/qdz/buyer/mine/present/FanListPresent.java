@@ -2,6 +2,7 @@ package com.prirebex.qdz.buyer.mine.present;
 
 import com.prirebex.qdz.base.BaseModel;
 import com.prirebex.qdz.base.BasePresenter;
+import com.prirebex.qdz.buyer.mine.activity.fans.bean.FansCountBean;
 import com.prirebex.qdz.buyer.mine.bean.FanListBean;
 import com.prirebex.qdz.buyer.mine.view.FanListView;
 import com.prirebex.qdz.net.RetrofitManager;
@@ -34,6 +35,30 @@ public class FanListPresent extends BasePresenter<FanListView> {
             @Override
             protected void OnFail(String error) {
                 if (baseView!=null){
+                    baseView.showError(error);
+                }
+            }
+        });
+    }
+
+    /**
+     * The user's fan counts; only code 10000 reaches onFansCountSuccess.
+     */
+    public void getFansCount() {
+        addDisposable(RetrofitManager.getBaseUrlInstance("https://api.example/").getApiService()
+                .getFavoriteFansCount(), new BaseObserver<BaseModel<FansCountBean>>(baseView) {
+            @Override
+            protected void OnSuccess(BaseModel<FansCountBean> bean) {
+                if (bean.getCode() == 10000) {
+                    baseView.onFansCountSuccess(bean.getData());
+                } else {
+                    baseView.showError(bean.getMessage());
+                }
+            }
+
+            @Override
+            protected void OnFail(String error) {
+                if (baseView != null) {
                     baseView.showError(error);
                 }
             }

@@ -2,6 +2,7 @@ package com.prirebex.qdz.buyer.mine.view;
 
 import com.prirebex.qdz.base.BaseModel;
 import com.prirebex.qdz.base.BaseView;
+import com.prirebex.qdz.buyer.mine.activity.fans.bean.FansCountBean;
 import com.prirebex.qdz.buyer.mine.bean.FanListBean;
 
 import java.util.List;
@@ -11,4 +12,9 @@ import java.util.List;
  */
 public interface FanListView extends BaseView {
     void onFanListSuccess(BaseModel<List<FanListBean>> model);
+
+    /**
+     * The fan counts, after code 10000.
+     */
+    void onFansCountSuccess(FansCountBean data);
 }
