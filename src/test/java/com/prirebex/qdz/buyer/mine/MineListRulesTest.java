@@ -110,7 +110,6 @@ public class MineListRulesTest {
         scrollToEnd(screen);
         Shop.until(() -> drafts.getData().size() == 20);
         scrollToEnd(screen);
-        Shop.until(() -> true);
 
         assertTrue(asked("type=1&pageNum=1&pageSize=10"));
         assertTrue(asked("type=1&pageNum=2&pageSize=10"));

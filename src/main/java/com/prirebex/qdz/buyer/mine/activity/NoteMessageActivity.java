@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.base.BaseModel;
+import com.prirebex.qdz.base.BaseMvpActivity;
 import com.prirebex.qdz.buyer.mine.adapter.MessageAdapter;
 import com.prirebex.qdz.buyer.mine.adapter.MyMessageAdapter;
-import com.prirebex.qdz.base.BaseMvpActivity;
 import com.prirebex.qdz.buyer.mine.bean.MessageBean;
 import com.prirebex.qdz.buyer.mine.bean.NoteMessageBean;
 import com.prirebex.qdz.buyer.mine.bean.NoteMessageCommentBean;
