@@ -54,6 +54,7 @@ public class HometownContributionTest {
 
         // The rules page is started from the application context.
         record.findViewById(R.id.ll_rules).performClick();
+        Shop.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HometownContributionRulesActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue((rules.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
