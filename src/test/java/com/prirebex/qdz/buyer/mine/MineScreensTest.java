@@ -19,6 +19,7 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.base.QdzApplication;
 import com.prirebex.qdz.buyer.actives.activity.ActiveListActivity;
 import com.prirebex.qdz.buyer.mine.activity.DiscountCouponListActivity;
+import com.prirebex.qdz.buyer.mine.activity.MyEarningsActivityNew;
 import com.prirebex.qdz.buyer.mine.activity.MyYipinxiuActivity;
 import com.prirebex.qdz.buyer.mine.activity.NoteMessageActivity;
 import com.prirebex.qdz.buyer.mine.activity.SyncGuideActivity;
@@ -77,6 +78,15 @@ public class MineScreensTest {
 
         assertEquals("2", text(screen, R.id.tv_fans_count));
         assertEquals("100232", ((FanListBean) fans.getData().get(1)).getVipId());
+    }
+
+    @Test
+    public void earningsShowTheStatistics() {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        MyEarningsActivityNew.start(mine);
+        MyEarningsActivityNew screen = open(MyEarningsActivityNew.class, shadowOf(mine).getNextStartedActivity());
+
+        Shop.until(() -> text(screen, R.id.tv_currentRewardPrice).equals("128.5"));
     }
 
     @Test
