@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,8 @@ public class Start {
 
         private static List<String> texts(View view) {
             List<String> texts = new ArrayList<>();
-            if (!view.isShown()) {
+            // Only what is on the screen: shown, and not scrolled or paged out of it.
+            if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
                 return texts;
             }
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
