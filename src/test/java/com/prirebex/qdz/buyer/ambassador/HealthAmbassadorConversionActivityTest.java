@@ -2,13 +2,17 @@ package com.prirebex.qdz.buyer.ambassador;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirebex.qdz.R;
+import com.prirebex.qdz.base.QdzApplication;
+import com.prirebex.qdz.buyer.ambassador.activity.IdentityAuthenticationActivity;
 import com.prirebex.qdz.buyer.ambassador.activity.HealthAmbassadorConversionActivity;
 import com.prirebex.qdz.buyer.ambassador.dialog.HealthAmbassadorExchangeMethodDialog;
 import com.prirebex.qdz.buyer.ambassador.dialog.HealthAmbassadorHintDialog;
@@ -16,16 +20,22 @@ import com.prirebex.qdz.buyer.mine.dialog.ShareOptionDialog;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
+import java.io.File;
+
+import okhttp3.HttpUrl;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import shopserver.ShopServer;
+
 /**
  * The gift exchange page as the health-ambassador home opens it, against the shop's stand-in:
  * rows in status 0 (去兑换), 2 (正在销售…) and 4 (销售不成功), an exchange check answering
- * checkStatus 1.
+ * checkStatus 1 (0 from the stand-in over src/test/resources/shopserver).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthAmbassadorConversionActivityTest {
@@ -66,6 +76,25 @@ public class HealthAmbassadorConversionActivityTest {
         ShareOptionDialog share = (ShareOptionDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShareOptionDialog).findFirst().get();
         assertEquals("分享给你好友领取吧", ((TextView) share.getView().findViewById(R.id.tv_share_text)).getText().toString());
+    }
+
+    @Test
+    public void aBuyBackOfAnUncheckedGiftAsksForTheIdentityFirst() throws Exception {
+        ShopServer unchecked = ShopServer.start(0, new File("src/test/resources/shopserver"));
+        try {
+            QdzApplication.serverUrl = HttpUrl.get(unchecked.url());
+            tap(0, R.id.tv_options);
+            Shop.until(() -> ShadowDialog.getLatestDialog() instanceof HealthAmbassadorExchangeMethodDialog);
+            TextView buyBack = ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_back);
+            assertEquals("平台回购销售（未认证）", buyBack.getText().toString());
+            buyBack.performClick();
+
+            Intent identity = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(IdentityAuthenticationActivity.class.getName(), identity.getComponent().getClassName());
+            assertEquals("5101", identity.getStringExtra("exchangeId"));
+        } finally {
+            unchecked.stop();
+        }
     }
 
     @Test
