@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Publishing goods in three steps: stored goods opened for editing and saved to the last step; the
- * first step's class, and the second step's title length and picture count.
+ * first step's class, the second step's title length and picture count, and a specification's
+ * values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantGoodsPublishTest {
@@ -129,5 +134,30 @@ public class MerchantGoodsPublishTest {
         click(R.id.tv_merchant_finish);
         Shop.until(() -> "商品标题名称长度至少3个字符".equals(Screens.toast()));
         assertEquals(1, steps.getCurrentItem());
+    }
+
+    @Test
+    public void aSpecificationTakesANewValueButNotOneItHas() throws Exception {
+        editStoredGoods();
+        TableLayout table = publish.findViewById(R.id.tab_layout);
+        assertEquals(3, table.getChildCount());
+        RecyclerView specifications = publish.findViewById(R.id.rv_specification_value_list);
+        Shop.until(() -> specifications.findViewHolderForAdapterPosition(0) != null);
+        ViewGroup labels = specifications.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_specifications);
+        // The last label (编辑) opens the value dialog; its taps wait out the double-tap guard.
+        Thread.sleep(600);
+        labels.getChildAt(labels.getChildCount() - 1).findViewById(R.id.tv_specification).performClick();
+        Dialog values = ShadowDialog.getLatestDialog();
+        TextView value = values.findViewById(R.id.et_add);
+        value.setText("250g");
+        Thread.sleep(600);
+        values.findViewById(R.id.tv_new_add).performClick();
+        Shop.until(() -> "该规格'250g'已存在".equals(Screens.toast()));
+
+        value.setText("1000g");
+        Thread.sleep(600);
+        values.findViewById(R.id.tv_new_add).performClick();
+        values.findViewById(R.id.tv_submit).performClick();
+        Shop.until(() -> table.getChildCount() == 4);
     }
 }
