@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.addresspicker.AddressPickerActivity;
+import com.prirebex.qdz.merchant.authentication.MerchantAuthenticationActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantInfoActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantResultActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantVerifyActivity;
@@ -28,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Opening a store from the mine page: the shopkeeper entry, the store form with its area from the
- * address picker, the submit and its result; a wrong phone number is refused.
+ * address picker, the submit and its result; a wrong phone number is refused. An open store's
+ * authentication is sent again from its saved data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantAuthenticationTest {
@@ -36,8 +38,11 @@ public class MerchantAuthenticationTest {
     private MerchantInfoActivity form;
 
     @Before
-    public void openTheFormFromTheShopkeeperEntry() {
+    public void shop() {
         Shop.start();
+    }
+
+    private void openTheFormFromTheShopkeeperEntry() {
         Activity verify = Screens.open(MerchantVerifyActivity.class,
                 from -> from.startActivity(new Intent(from, MerchantVerifyActivity.class)));
         verify.findViewById(R.id.btn_shopkeeper).performClick();
@@ -65,6 +70,7 @@ public class MerchantAuthenticationTest {
 
     @Test
     public void submitsTheStoreAndShowsItWasSubmitted() {
+        openTheFormFromTheShopkeeperEntry();
         assertEquals("浙江省-杭州市-西湖区", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
         fill(R.id.et_phone, "13800138000");
         form.findViewById(R.id.btn_submit).performClick();
@@ -78,11 +84,25 @@ public class MerchantAuthenticationTest {
 
     @Test
     public void refusesAPhoneNumberOneDigitShort() {
+        openTheFormFromTheShopkeeperEntry();
         fill(R.id.et_phone, "1380013800");
         form.findViewById(R.id.btn_submit).performClick();
 
         Shop.until(() -> "请输入正确的手机号码".equals(Screens.toast()));
         assertFalse(form.isFinishing());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void resubmitsAnOpenStoresAuthentication() {
+        // As the mine page opens it for an open store (status 15).
+        Activity authentication = Screens.open(MerchantAuthenticationActivity.class,
+                from -> MerchantAuthenticationActivity.start(from, 15));
+        Shop.until(() -> "茶园小店".equals(((TextView) authentication.findViewById(R.id.et_merchant_name)).getText().toString())
+                && authentication.findViewById(R.id.rl_account).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        authentication.findViewById(R.id.btn_submit).performClick();
+
+        Shop.until(() -> "提交成功".equals(((TextView) authentication.findViewById(R.id.tv_verify_result)).getText().toString()));
     }
 }
