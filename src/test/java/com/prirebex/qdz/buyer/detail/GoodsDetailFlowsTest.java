@@ -1,0 +1,126 @@
+package com.prirebex.qdz.buyer.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.prirebex.qdz.R;
+import com.prirebex.qdz.buyer.common.MainActivity;
+import com.prirebex.qdz.buyer.detail.dialog.CommodityCouponInfoDialog;
+import com.prirebex.qdz.buyer.detail.dialog.SkuDialog;
+import com.prirebex.qdz.buyer.order.OrderActivity;
+import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
+import com.prirebex.qdz.testing.Screens;
+import com.prirebex.qdz.testing.Shop;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The goods detail opened as a home goods opens it, against the stand-in's goods: its coupons, buying
+ * after choosing a spec, the way to the shop car and the shop home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailFlowsTest {
+
+    private CommodityDetailActivity detail;
+
+    @Before
+    public void open() {
+        Shop.start();
+        SPStaticUtils.put("token", "t");
+        SPStaticUtils.put("user_id", "3001");
+        detail = Screens.open(CommodityDetailActivity.class, from -> CommodityDetailActivity.start(from, "3610", "0", "88"));
+        // The coupon row is inflated once the goods has come.
+        Shop.until(() -> detail.findViewById(R.id.goods_detail_coupon_info) != null);
+    }
+
+    private static <T extends DialogFragment> View dialog(FragmentActivity activity, Class<T> type) {
+        Shop.until(() -> find(activity, type) != null && find(activity, type).isResumed());
+        return find(activity, type).getView();
+    }
+
+    private static <T extends DialogFragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps a value of one of the sku dialog's attributes.
+     */
+    private static void choose(View sku, int attribute, int value) {
+        RecyclerView attributes = sku.findViewById(R.id.rv_sku);
+        Shop.until(() -> attributes.findViewHolderForAdapterPosition(attribute) != null);
+        RecyclerView values = attributes.findViewHolderForAdapterPosition(attribute).itemView.findViewById(R.id.rv_sku_item);
+        Shop.until(() -> values.findViewHolderForAdapterPosition(value) != null);
+        values.findViewHolderForAdapterPosition(value).itemView.performClick();
+    }
+
+    /**
+     * ButterKnife takes one tap per pass of the main looper.
+     */
+    private void tap(int id) {
+        detail.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void takesACouponFromTheCouponList() {
+        detail.findViewById(R.id.goods_detail_coupon_info).performClick();
+        RecyclerView coupons = dialog(detail, CommodityCouponInfoDialog.class).findViewById(R.id.rv_coupon_info);
+        Shop.until(() -> coupons.findViewHolderForAdapterPosition(0) != null);
+        coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_receive_1).performClick();
+        Shop.until(() -> "领取成功".equals(Screens.toast()));
+    }
+
+    @Test
+    public void buysNowWithTheChosenSpec() {
+        tap(R.id.btn_buy);
+        View sku = dialog(detail, SkuDialog.class);
+        choose(sku, 0, 1);
+        choose(sku, 1, 1);
+        assertEquals("¥148.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
+        sku.findViewById(R.id.btn_buy).performClick();
+        Shop.until(() -> {
+            Intent next = shadowOf(detail).peekNextStartedActivity();
+            return next != null && OrderActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("9001", shadowOf(detail).getNextStartedActivity().getStringExtra("gcs"));
+    }
+
+    @Test
+    public void theShopCarButtonOpensTheCartPage() {
+        tap(R.id.ll_shop_cart);
+        Intent cart = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(2, cart.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void theShopRowOpensTheShopHome() {
+        tap(R.id.cl_shop);
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals("88", shop.getStringExtra("storeId"));
+        StoreInfoActivity home = Robolectric.buildActivity(StoreInfoActivity.class, shop).setup().get();
+        TextView name = home.findViewById(R.id.tv_store_name);
+        Shop.until(() -> "武夷山茶铺".equals(name.getText().toString()));
+        assertEquals("关注人数1280", ((TextView) home.findViewById(R.id.tv_FavoriteCount)).getText().toString());
+    }
+}
