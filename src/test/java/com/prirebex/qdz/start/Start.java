@@ -79,12 +79,12 @@ public class Start {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             // The screen's requests are answered on other threads: run the main looper until the
-            // texts stay the same for a second (at most 15 s).
+            // texts stay the same for three seconds (at most 20 s).
             View root = activity.getWindow().getDecorView();
             List<String> texts = texts(root);
-            long end = System.currentTimeMillis() + 15_000;
+            long end = System.currentTimeMillis() + 20_000;
             long still = System.currentTimeMillis();
-            while (System.currentTimeMillis() < end && System.currentTimeMillis() - still < 1_000) {
+            while (System.currentTimeMillis() < end && System.currentTimeMillis() - still < 3_000) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
                 List<String> now = texts(root);
