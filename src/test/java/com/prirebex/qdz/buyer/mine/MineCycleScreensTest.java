@@ -1,0 +1,108 @@
+package com.prirebex.qdz.buyer.mine;
+
+import static com.prirebex.qdz.buyer.mine.MineScreensTest.list;
+import static com.prirebex.qdz.buyer.mine.MineScreensTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prirebex.qdz.R;
+import com.prirebex.qdz.buyer.common.MainActivity;
+import com.prirebex.qdz.buyer.mine.activity.ClusterSettingsActivity;
+import com.prirebex.qdz.buyer.mine.activity.FootPointActivity;
+import com.prirebex.qdz.buyer.mine.activity.MyCollectionActivityNew;
+import com.prirebex.qdz.buyer.mine.activity.StoreAttentionActivity;
+import com.prirebex.qdz.buyer.mine.activity.SyncGuideActivity;
+import com.prirebex.qdz.buyer.mine.bean.ToolBean;
+import com.prirebex.qdz.buyer.mine.bean.FootPointBean;
+import com.prirebex.qdz.buyer.mine.bean.StoreAttentionBean;
+import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
+import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.widgets.MyDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The mine page's screens that reach the login or main screen, as MineCenterFragment starts them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineCycleScreensTest {
+
+    @Before
+    public void shop() {
+        Shop.start();
+    }
+
+    /**
+     * Taps the mine page's tool of this name and gives the screen it starts.
+     */
+    private static String tapTool(String name) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tools = main.findViewById(R.id.rv_tool);
+        Shop.until(() -> tools.getAdapter() != null);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) tools.getAdapter();
+        java.lang.reflect.Field f = BaseQuickAdapter.class.getDeclaredField("mOnItemClickListener");
+        f.setAccessible(true);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((ToolBean) adapter.getData().get(i)).getName().equals(name)) {
+                ((BaseQuickAdapter.OnItemClickListener) f.get(adapter)).onItemClick(adapter, tools, i);
+            }
+        }
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theMinePagesTeamSettingsAndSyncToolsOpenTheirScreens() throws Exception {
+        assertEquals(SyncGuideActivity.class.getName(), tapTool("用户同步"));
+        SPStaticUtils.put("token", "t1");
+        assertEquals(ClusterSettingsActivity.class.getName(), tapTool("团长设置"));
+    }
+
+    @Test
+    public void favouritesShowAndTheEmptyViewLeadsHome() {
+        MyCollectionActivityNew screen = open(MyCollectionActivityNew.class);
+        Shop.until(() -> list(screen, R.id.recyclerView).getData().size() == 2);
+
+        screen.startHome();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void footprintsShowAndADeletedDayLeavesTheList() {
+        FootPointActivity screen = open(FootPointActivity.class);
+        Shop.until(() -> list(screen, R.id.recyclerView).getData().size() == 2);
+
+        RecyclerView view = screen.findViewById(R.id.recyclerView);
+        view.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        ((MyDialog) ShadowDialog.getLatestDialog()).positive.performClick();
+        Shop.until(() -> list(screen, R.id.recyclerView).getData().size() == 1);
+        assertEquals("f2", ((FootPointBean.ListEntity) list(screen, R.id.recyclerView).getData().get(0)).getId());
+    }
+
+    @Test
+    public void followedStoresOpenTheirPageAndAnUnfollowedOneLeavesTheList() {
+        StoreAttentionActivity screen = open(StoreAttentionActivity.class);
+        Shop.until(() -> list(screen, R.id.recyclerView).getData().size() == 2);
+        RecyclerView view = screen.findViewById(R.id.recyclerView);
+
+        view.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("s2", store.getStringExtra("storeId"));
+
+        view.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cancel).performClick();
+        Shop.until(() -> list(screen, R.id.recyclerView).getData().size() == 1);
+        assertEquals("s2", ((StoreAttentionBean.StoreBean) list(screen, R.id.recyclerView).getData().get(0)).getId());
+    }
+}
