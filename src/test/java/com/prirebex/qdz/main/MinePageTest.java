@@ -19,7 +19,6 @@ import com.prirebex.qdz.buyer.ambassador.activity.HealthAmbassadorActivity;
 import com.prirebex.qdz.buyer.common.MainActivity;
 import com.prirebex.qdz.buyer.contribution.activity.HometownContributionHomeActivity;
 import com.prirebex.qdz.buyer.mine.activity.AddressListActivity;
-import com.prirebex.qdz.buyer.mine.activity.ClusterSettingsActivity;
 import com.prirebex.qdz.buyer.mine.activity.CulturalDraftsActivity;
 import com.prirebex.qdz.buyer.mine.activity.FootPointActivity;
 import com.prirebex.qdz.buyer.mine.activity.MyCollectionActivityNew;
@@ -87,12 +86,11 @@ public class MinePageTest {
         for (Object[] target : targets) {
             assertEquals(((Class<?>) target[1]).getName(), tap((int) target[0]).getComponent().getClassName());
         }
-        // The tool grid's screens, by the names the grid shows.
+        // The tool grid's screens, by the names the grid shows (团长设置 and 用户同步: MineCycleScreensTest).
         Object[][] tools = {{"三爱大使", HealthAmbassadorActivity.class}, {"我的活动", ActiveListActivity.class},
                 {"关注店铺", StoreAttentionActivity.class}, {"收货地址", AddressListActivity.class},
                 {"在线客服", HomeScanWedActivity.class}, {"我的足迹", FootPointActivity.class},
-                {"草稿箱", CulturalDraftsActivity.class}, {"团长设置", ClusterSettingsActivity.class},
-                {"用户同步", SyncGuideActivity.class}};
+                {"草稿箱", CulturalDraftsActivity.class}};
         RecyclerView grid = activity.findViewById(R.id.rv_tool);
         for (Object[] tool : tools) {
             int position = -1;
