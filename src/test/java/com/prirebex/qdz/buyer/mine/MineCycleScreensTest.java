@@ -2,6 +2,7 @@ package com.prirebex.qdz.buyer.mine;
 
 import static com.prirebex.qdz.buyer.mine.MineScreensTest.list;
 import static com.prirebex.qdz.buyer.mine.MineScreensTest.open;
+import static com.prirebex.qdz.buyer.mine.MineScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class MineCycleScreensTest {
     /**
      * Taps the mine page's tool of this name and gives the screen it starts.
      */
-    private static String tapTool(String name) throws Exception {
+    private static Intent tapTool(String name) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tools = main.findViewById(R.id.rv_tool);
         Shop.until(() -> tools.getAdapter() != null);
@@ -59,14 +60,21 @@ public class MineCycleScreensTest {
                 ((BaseQuickAdapter.OnItemClickListener) f.get(adapter)).onItemClick(adapter, tools, i);
             }
         }
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
-    public void theMinePagesTeamSettingsAndSyncToolsOpenTheirScreens() throws Exception {
-        assertEquals(SyncGuideActivity.class.getName(), tapTool("用户同步"));
+    public void theMinePagesSyncToolOpensAndItsTeamSettingsShowTheTeamAndSave() throws Exception {
+        assertEquals(SyncGuideActivity.class.getName(), tapTool("用户同步").getComponent().getClassName());
         SPStaticUtils.put("token", "t1");
-        assertEquals(ClusterSettingsActivity.class.getName(), tapTool("团长设置"));
+        Intent team = tapTool("团长设置");
+        assertEquals(ClusterSettingsActivity.class.getName(), team.getComponent().getClassName());
+
+        ClusterSettingsActivity settings = open(ClusterSettingsActivity.class, team);
+        Shop.until(() -> text(settings, R.id.et_team_name).equals("红湖一团"));
+        assertEquals("5.5", text(settings, R.id.et_serviceRate));
+        settings.findViewById(R.id.tv_confirm).performClick();
+        Shop.until(settings::isFinishing);
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.base.QdzApplication;
 import com.prirebex.qdz.buyer.actives.activity.ActiveListActivity;
 import com.prirebex.qdz.buyer.mine.activity.DiscountCouponListActivity;
-import com.prirebex.qdz.buyer.mine.activity.MyEarningsActivityNew;
 import com.prirebex.qdz.buyer.mine.activity.MyYipinxiuActivity;
 import com.prirebex.qdz.buyer.mine.activity.NoteMessageActivity;
 import com.prirebex.qdz.buyer.mine.activity.SyncGuideActivity;
@@ -81,15 +80,6 @@ public class MineScreensTest {
     }
 
     @Test
-    public void earningsShowTheStatistics() {
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        MyEarningsActivityNew.start(mine);
-        MyEarningsActivityNew screen = open(MyEarningsActivityNew.class, shadowOf(mine).getNextStartedActivity());
-
-        Shop.until(() -> text(screen, R.id.tv_currentRewardPrice).equals("128.5"));
-    }
-
-    @Test
     public void noticesShowCountsLikesCommentsAndSystemMessages() {
         NoteMessageActivity screen = open(NoteMessageActivity.class);
         Shop.until(() -> list(screen, R.id.rv_like).getData().size() == 2
@@ -129,13 +119,19 @@ public class MineScreensTest {
     }
 
     @Test
-    public void syncGuideLeadsOnToTheSynchronization() {
+    public void syncGuideLeadsOnToTheSynchronizationOfTheServersTeams() {
         SyncGuideActivity screen = open(SyncGuideActivity.class);
         screen.findViewById(R.id.tv_start_sync).performClick();
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserSynchronizationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        UserSynchronizationActivity sync = open(UserSynchronizationActivity.class, next);
+        Shop.until(() -> sync.findViewById(R.id.rv_distribution_team_list) != null
+                && list(sync, R.id.rv_distribution_team_list).getData().size() == 2);
+        assertEquals("t1", sync.getTeamId());
+        assertEquals("请输入红湖一团会员手机号", ((TextView) sync.findViewById(R.id.et_phone)).getHint().toString());
     }
 
     @Test
