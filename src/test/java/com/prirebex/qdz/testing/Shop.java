@@ -7,9 +7,18 @@ import android.os.Looper;
 
 import com.prirebex.qdz.base.QdzApplication;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONPath;
+
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import okhttp3.HttpUrl;
 
@@ -39,6 +48,44 @@ public final class Shop {
         }
         System.setProperty("qdz.server", server.url());
         QdzApplication.serverUrl = HttpUrl.get(server.url());
+    }
+
+    /**
+     * Starts a stand-in over a copy of its data in dir, whose answers a test may change (see
+     * answer), and points the app's requests at it; the caller stops it.
+     */
+    public static ShopServer startOnCopy(File dir) throws IOException {
+        Path from = Paths.get(ShopServer.DATA_DIR);
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = dir.toPath().resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(file, to);
+                }
+            }
+        }
+        ShopServer copy = ShopServer.start(0, dir);
+        QdzApplication.serverUrl = HttpUrl.get(copy.url());
+        return copy;
+    }
+
+    /**
+     * Sets, in the answer to the url path in dir, the value at each JSONPath: pairs of path and
+     * value, such as "$.data.tradeType", 1; a null value removes the path.
+     */
+    public static void answer(File dir, String urlPath, Object... pathsAndValues) throws IOException {
+        Path file = dir.toPath().resolve(urlPath + ".json");
+        JSONObject json = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+        for (int i = 0; i < pathsAndValues.length; i += 2) {
+            if (pathsAndValues[i + 1] == null) {
+                JSONPath.remove(json, (String) pathsAndValues[i]);
+            } else {
+                JSONPath.set(json, (String) pathsAndValues[i], pathsAndValues[i + 1]);
+            }
+        }
+        Files.write(file, JSON.toJSONString(json).getBytes(StandardCharsets.UTF_8));
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.prirebex.qdz.buyer.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,13 +14,29 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirebex.qdz.R;
+import com.prirebex.qdz.addresspicker.AddressPickerActivity;
+import com.prirebex.qdz.buyer.common.PayDialog;
 import com.prirebex.qdz.buyer.mine.activity.AddressListActivity;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.widgets.ResultPayDialog;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 /**
  * The confirm-order screen as the cart and the goods detail open it (start(context, gcs)),
@@ -26,6 +45,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 
+    /**
+     * The url path of the submit's answer.
+     */
+    private static final String SUBMIT = "honghu-goods-service/cartOrder/goods_cart3";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        Shop.start();
+    }
+
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -33,7 +65,6 @@ public class OrderActivityTest {
     }
 
     private static OrderActivity open() {
-        Shop.start();
         Activity cart = Robolectric.buildActivity(Activity.class).setup().get();
         OrderActivity.start(cart, "[{\"gcId\":\"g1\"},{\"gcId\":\"g2\"}]");
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
@@ -56,9 +87,65 @@ public class OrderActivityTest {
         assertEquals(2, gifts.getAdapter().getItemCount());
         assertEquals("虾皮", ((TextView) row(gifts, 1).findViewById(R.id.tv_title)).getText().toString());
 
-        // The stand-in's order is past its time to pay, so the pay dialog times out and the screen closes.
+        // The stand-in's order is past its time to pay (see the next test for one within it), so the pay dialog times out and the screen closes.
         activity.findViewById(R.id.btn_order).performClick();
         Shop.until(activity::isFinishing);
+    }
+
+    @Test
+    public void submitsAndPaysAnOrderWithinItsTimeToPay() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, SUBMIT, "$.data.addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            OrderActivity activity = open();
+            activity.findViewById(R.id.btn_order).performClick();
+            Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof PayDialog && ((PayDialog) f).getDialog() != null));
+            Dialog pay = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PayDialog).map(f -> ((PayDialog) f).getDialog()).findFirst().get();
+            assertEquals("¥157.50", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+            String timeLeft = ((TextView) pay.findViewById(R.id.tv_time)).getText().toString();
+            assertTrue(timeLeft, timeLeft.matches("支付剩余时间 (30:00|29:\\d\\d)"));
+
+            pay.findViewById(R.id.btn_pay).performClick();
+            Shop.until(() -> ShadowDialog.getLatestDialog() instanceof ResultPayDialog);
+            TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
+            assertEquals("未安装微信，无法完成支付", message.getText().toString());
+            assertFalse(activity.isFinishing());
+        } finally {
+            copy.stop();
+        }
+    }
+
+    @Test
+    public void anExchangeGoesToTheOrdersToShipAndARefusedSubmitOpensTheAddressPicker() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, SUBMIT, "$.data.tradeType", 1);
+            OrderActivity exchange = open();
+            exchange.findViewById(R.id.btn_order).performClick();
+            Shop.until(exchange::isFinishing);
+            assertEquals("您已兑换商品！", ShadowToast.getTextOfLatestToast());
+            Intent orders = shadowOf(exchange).getNextStartedActivity();
+            assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+            assertEquals(3, orders.getIntExtra("index", 0));
+
+            Shop.answer(data, SUBMIT, "$.code", 10029, "$.message", "收货地址不在配送范围");
+            OrderActivity refused = open();
+            shadowOf(refused).clearNextStartedActivities();
+            refused.findViewById(R.id.btn_order).performClick();
+            Shop.until(() -> shadowOf(refused).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult picker = shadowOf(refused).getNextStartedActivityForResult();
+            assertEquals(AddressPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+            assertEquals(AddressPickerActivity.REQUEST_CODE, picker.requestCode);
+            assertEquals("370202001", picker.intent.getStringExtra("streetId"));
+            assertEquals("收货地址不在配送范围", Screens.toast());
+            assertFalse(refused.isFinishing());
+        } finally {
+            copy.stop();
+        }
     }
 
     @Test

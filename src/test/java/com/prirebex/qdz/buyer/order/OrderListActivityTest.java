@@ -1,7 +1,9 @@
 package com.prirebex.qdz.buyer.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,20 +13,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.base.QdzApplication;
+import com.prirebex.qdz.buyer.common.PayDialog;
 import com.prirebex.qdz.testing.Shop;
 
+import java.io.File;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import shopserver.ShopServer;
 
 /**
  * The order list as the mine pages open it (extra "index"), against the shop's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
+
+    private static final String ORDERS = "honghu-order-service/orderForm/buyer/getOrderList";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -65,6 +79,48 @@ public class OrderListActivityTest {
         View shipped = row(list, 1);
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.tv_confirm).getVisibility());
         assertEquals(View.GONE, shipped.findViewById(R.id.tv_pay).getVisibility());
+    }
+
+    private static String state(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.tv_state)).getText().toString();
+    }
+
+    @Test
+    public void payOpensThePayDialogAndCancelConfirmAndDeleteChangeTheList() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, ORDERS, "$.data.list[0].addTime", System.currentTimeMillis());
+            OrderListActivity activity = open(0).get();
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            Shop.until(() -> list.getAdapter().getItemCount() == 3);
+
+            row(list, 0).findViewById(R.id.tv_pay).performClick();
+            Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof PayDialog && ((PayDialog) f).getDialog() != null));
+            Dialog pay = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PayDialog).map(f -> ((PayDialog) f).getDialog()).findFirst().get();
+            assertEquals("¥128.50", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+            String timeLeft = ((TextView) pay.findViewById(R.id.tv_time)).getText().toString();
+            assertTrue(timeLeft, timeLeft.matches("支付剩余时间 (30:00|29:\\d\\d)"));
+            pay.findViewById(R.id.iv_close).performClick();
+
+            // Before each action the stand-in's list is set as the server holds it after the action.
+            Shop.answer(data, ORDERS, "$.data.list[0].order_status", 0);
+            row(list, 0).findViewById(R.id.tv_cancel).performClick();
+            Shop.until(() -> "已取消".equals(state(list, 0)));
+            assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_delete).getVisibility());
+
+            Shop.answer(data, ORDERS, "$.data.list[1].order_status", 40);
+            row(list, 1).findViewById(R.id.tv_confirm).performClick();
+            Shop.until(() -> "待评价".equals(state(list, 1)));
+
+            Shop.answer(data, ORDERS, "$.data.list[2]", null);
+            row(list, 2).findViewById(R.id.tv_delete).performClick();
+            Shop.until(() -> list.getAdapter().getItemCount() == 2);
+        } finally {
+            copy.stop();
+        }
     }
 
     @Test
