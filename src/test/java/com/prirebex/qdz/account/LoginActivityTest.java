@@ -1,6 +1,7 @@
 package com.prirebex.qdz.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.common.LoginActivity;
 import com.prirebex.qdz.buyer.common.MainActivity;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +104,22 @@ public class LoginActivityTest {
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
         click(activity, R.id.tv_login);
         assertEquals("密码格式不正确请重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(SPStaticUtils.getString("token").isEmpty());
+    }
+
+    /**
+     * WeChat sign-in asks the Umeng stand-in, which fails as on a phone without WeChat.
+     */
+    @Test
+    public void weChatSignInWantsTheAgreementAndFailsWithoutWeChat() {
+        LoginActivity activity = open(3);
+        click(activity, R.id.ll_wechat);
+        assertEquals("请先勾选协议", Toasts.latest());
+
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        click(activity, R.id.ll_wechat);
+        Shop.until(() -> "授权失败,请重新授权".equals(Toasts.latest()));
+        assertFalse(activity.isFinishing());
         assertTrue(SPStaticUtils.getString("token").isEmpty());
     }
 }

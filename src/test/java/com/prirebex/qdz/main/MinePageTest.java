@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import com.prirebex.qdz.buyer.mine.activity.VenueCollectionActivityNew;
 import com.prirebex.qdz.buyer.mine.activity.fans.FansCenterActivity;
 import com.prirebex.qdz.buyer.mine.adapter.MineToolAdapter;
 import com.prirebex.qdz.buyer.mine.bean.ToolBean;
+import com.prirebex.qdz.buyer.mine.dialog.ShareMineDialog;
 import com.prirebex.qdz.buyer.order.OrderListActivity;
 import com.prirebex.qdz.buyer.returns.ReturnsListActivity;
 import com.prirebex.qdz.buyer.wedview.HomeScanWedActivity;
@@ -49,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
@@ -111,6 +114,19 @@ public class MinePageTest {
             assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
             assertEquals(order[1], list.getIntExtra("index", -1));
         }
+    }
+
+    @Test
+    public void theInvitationPosterReloadsTheUserAndItsWeChatShareReachesTheShare() {
+        tap(R.id.ll_mine_share);
+        Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ShareMineDialog && f.isVisible()));
+        View poster = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShareMineDialog).findFirst().get().getView();
+        assertEquals("邀请码：VIP3001", ((TextView) poster.findViewById(R.id.tv_user_code)).getText().toString());
+
+        poster.findViewById(R.id.weixin_layout).performClick();
+        Shop.until(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -3,16 +3,20 @@ package com.prirebex.qdz.buyer.mine;
 import static com.prirebex.qdz.buyer.mine.MineScreensTest.list;
 import static com.prirebex.qdz.buyer.mine.MineScreensTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirebex.qdz.R;
+import com.prirebex.qdz.base.QdzApplication;
 import com.prirebex.qdz.buyer.common.MainActivity;
 import com.prirebex.qdz.buyer.mine.activity.ClusterSettingsActivity;
 import com.prirebex.qdz.buyer.mine.activity.FootPointActivity;
@@ -26,12 +30,19 @@ import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.widgets.MyDialog;
 
+import java.io.File;
+
+import okhttp3.HttpUrl;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
 
 /**
  * The mine page's screens that reach the login or main screen, as MineCenterFragment starts them.
@@ -70,12 +81,27 @@ public class MineCycleScreensTest {
     }
 
     @Test
-    public void favouritesShowAndTheEmptyViewLeadsHome() {
-        MyCollectionActivityNew screen = open(MyCollectionActivityNew.class);
+    public void favouritesShowAndTheEmptyViewLeadsHome() throws Exception {
+        ActivityController<MyCollectionActivityNew> controller = Robolectric.buildActivity(MyCollectionActivityNew.class).setup();
+        MyCollectionActivityNew screen = controller.get();
         Shop.until(() -> list(screen, R.id.recyclerView).getData().size() == 2);
 
-        screen.startHome();
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // Back on the screen after every favourite was removed elsewhere: the list reloads empty.
+        ShopServer empty = ShopServer.start(0, new File("src/test/resources/shopserver"));
+        try {
+            QdzApplication.serverUrl = HttpUrl.get(empty.url());
+            controller.pause().resume();
+            Shop.until(() -> list(screen, R.id.recyclerView).getData().isEmpty());
+        } finally {
+            empty.stop();
+            Shop.start();
+        }
+        list(screen, R.id.recyclerView).getEmptyView().findViewById(R.id.btn_go).performClick();
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.svp_home)).getCurrentItem());
+        assertEquals(R.id.foot_bar_home, ((RadioGroup) main.findViewById(R.id.rg_home)).getCheckedRadioButtonId());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -1,17 +1,14 @@
 package com.prirebex.qdz.buyer.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,11 +24,7 @@ import com.prirebex.qdz.buyer.mine.activity.UserSynchronizationActivity;
 import com.prirebex.qdz.buyer.mine.activity.VenueCollectionActivityNew;
 import com.prirebex.qdz.buyer.mine.activity.fans.FansCenterActivity;
 import com.prirebex.qdz.buyer.mine.bean.FanListBean;
-import com.prirebex.qdz.buyer.mine.dialog.ShareMineDialog;
 import com.prirebex.qdz.testing.Shop;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,36 +129,5 @@ public class MineScreensTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserSynchronizationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void theInvitationPosterShowsTheCodeAndHandsItsPosterToTheShare() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        ShareMineDialog dialog = ShareMineDialog.create(host.getSupportFragmentManager());
-        dialog.setUserCode("Q100231");
-        dialog.setUserLogo(null);
-        dialog.show();
-        List<RelativeLayout> shared = new ArrayList<>();
-        dialog.setListener(new ShareMineDialog.PosterListener() {
-            @Override
-            public void ShareSourcePicToWEIXIN_CIRCLE(RelativeLayout layout) {
-            }
-
-            @Override
-            public void ShareSourcePicToWEIXIN(RelativeLayout layout) {
-                shared.add(layout);
-            }
-
-            @Override
-            public void PosterSave(RelativeLayout layout) {
-            }
-        });
-        Shop.until(dialog::isVisible);
-        View poster = dialog.getView();
-
-        assertEquals("邀请码：Q100231", ((TextView) poster.findViewById(R.id.tv_user_code)).getText().toString());
-        poster.findViewById(R.id.weixin_layout).performClick();
-        assertSame(poster.findViewById(R.id.rll_user_center), shared.get(0));
     }
 }
