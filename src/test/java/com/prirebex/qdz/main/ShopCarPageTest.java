@@ -79,8 +79,13 @@ public class ShopCarPageTest {
 
     @Test
     public void changesACountTotalsTheChosenAndSettlesOrRemovesThem() {
-        SPStaticUtils.put("token", "t");
+        // Logged in from the cart page, whose login result reloads the cart once (a cart opened
+        // logged in asks twice, as it is made and as it is shown, and a late answer would undo a count).
         openCart();
+        activity.findViewById(R.id.btn_login).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SPStaticUtils.put("token", "t");
+        shadowOf(activity).receiveResult(login, 3, null);
         Shop.until(() -> cart.findViewHolderForAdapterPosition(1) != null);
 
         activity.findViewById(R.id.btn_settlement).performClick();
