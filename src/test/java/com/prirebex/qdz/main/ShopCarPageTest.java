@@ -102,6 +102,8 @@ public class ShopCarPageTest {
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("31,32", order.getStringExtra("gcs"));
 
+        // Each choice asked for a total: all are answered before the removal resets it.
+        Shop.quiet();
         activity.findViewById(R.id.btn_delete).performClick();
         Shop.until(() -> total().equals("合计：¥0.00") && cart.findViewHolderForAdapterPosition(0) != null
                 && !((CheckBox) row(0, R.id.cb_choose)).isChecked());

@@ -17,10 +17,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.stream.Stream;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import shopserver.ShopServer;
 
@@ -31,6 +37,30 @@ import shopserver.ShopServer;
 public final class Shop {
 
     private static ShopServer server;
+
+    /**
+     * Requests the app has sent and not yet had answered, counted off its HTTP log.
+     */
+    private static final AtomicInteger OPEN_REQUESTS = new AtomicInteger();
+    private static final Handler REQUEST_COUNTER = new Handler() {
+        @Override
+        public void publish(LogRecord record) {
+            String line = record.getMessage();
+            if (line.startsWith("--> ") && !line.startsWith("--> END")) {
+                OPEN_REQUESTS.incrementAndGet();
+            } else if (line.startsWith("<-- END HTTP") || line.startsWith("<-- HTTP FAILED")) {
+                OPEN_REQUESTS.decrementAndGet();
+            }
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+        }
+    };
 
     private Shop() {
     }
@@ -48,6 +78,21 @@ public final class Shop {
         }
         System.setProperty("qdz.server", server.url());
         QdzApplication.serverUrl = HttpUrl.get(server.url());
+        Logger httpLog = Logger.getLogger(OkHttpClient.class.getName());
+        if (!Arrays.asList(httpLog.getHandlers()).contains(REQUEST_COUNTER)) {
+            httpLog.addHandler(REQUEST_COUNTER);
+        }
+        OPEN_REQUESTS.set(0);
+    }
+
+    /**
+     * Runs the main looper until every request the app has sent is answered and the answers have
+     * reached the screen.
+     */
+    public static void quiet() {
+        until(() -> OPEN_REQUESTS.get() <= 0);
+        long end = System.currentTimeMillis() + 200;
+        until(() -> System.currentTimeMillis() > end);
     }
 
     /**
