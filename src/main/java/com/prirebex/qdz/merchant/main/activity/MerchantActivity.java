@@ -174,8 +174,8 @@ public class MerchantActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         svpHome.removeOnPageChangeListener(new AppHelperUtils(rgHome).mPageChangeListener);
+        super.onDestroy();
     }
 
 
