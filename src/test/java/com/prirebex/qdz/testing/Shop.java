@@ -25,8 +25,12 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.ShopServer;
 
@@ -83,6 +87,9 @@ public final class Shop {
             httpLog.addHandler(REQUEST_COUNTER);
         }
         OPEN_REQUESTS.set(0);
+        // ButterKnife lets one tap through each pass of the main looper and opens again on the next
+        // pass: a test that ended straight after a tap would leave it shut for the tests after it.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**
