@@ -1,65 +1,116 @@
 package com.prirebex.qdz.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.prirebex.qdz.R;
+import com.prirebex.qdz.merchant.main.activity.MerchantActivity;
+import com.prirebex.qdz.merchant.order.MerchantOrderFragment;
+import com.prirebex.qdz.merchant.order.activity.MerchantAftermarketDetailActivity;
+import com.prirebex.qdz.merchant.order.activity.MerchantAftermarketListActivity;
+import com.prirebex.qdz.merchant.order.activity.MerchantOrderDetailActivity;
+import com.prirebex.qdz.merchant.order.activity.MerchantReturnsAddressListActivity;
 import com.prirebex.qdz.merchant.order.dialog.MerchantExpressCompanyDialog;
 import com.prirebex.qdz.merchant.order.fragemt.MerchantOrderChildFragment;
-import com.prirebex.qdz.merchant.order.present.MerchantOrderChildPresent;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import shopserver.ShopServer;
+
 /**
- * An order tab as the orders page makes it (its position as "code"): the shop's orders, and
- * shipping one through the courier dialog; then the order status each tab asks for.
+ * The merchant's orders page in its host: a tab's orders, shipping one through the courier dialog
+ * and opening it; the after-sales list, a return agreed to a return address; and the order status
+ * each tab asks for.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
 public class MerchantOrderTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ActivityController<MerchantActivity> controller;
+    private FragmentActivity host;
+    private Fragment orders;
+
     @Before
-    public void shop() {
+    public void openTheOrdersPage() {
         Shop.start();
+        SPStaticUtils.put("token", "t");
+        controller = Robolectric.buildActivity(MerchantActivity.class,
+                Screens.startedBy(from -> MerchantActivity.startMine(from, 10, 10))).setup();
+        host = controller.get();
+        host.findViewById(R.id.foot_bar_order).performClick();
+        orders = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MerchantOrderFragment).findFirst().get();
+        // The page builds its six tabs a moment after it opens.
+        Shop.until(() -> orders.getChildFragmentManager().getFragments().size() == 6);
+        Shop.quiet();
     }
 
-    private static <F extends Fragment> F tab(F fragment, int code) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("code", code);
-        fragment.setArguments(bundle);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    @After
+    public void closeAndLogOut() {
+        controller.pause().stop().destroy();
+        SPStaticUtils.remove("token");
+    }
+
+    private MerchantOrderChildFragment tab(int position) {
+        ((TabLayout) orders.getView().findViewById(R.id.tab_layout)).getTabAt(position).select();
+        return (MerchantOrderChildFragment) orders.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("code") == position).findFirst().get();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     @Test
-    public void listsTheOrdersAndShipsOne() {
-        MerchantOrderChildFragment paid = tab(new MerchantOrderChildFragment(), 2);
-        // The orders list sits in the header of the page's list.
-        Shop.until(() -> paid.getView().findViewById(R.id.rv_merchant_list) != null);
-        RecyclerView orders = paid.getView().findViewById(R.id.rv_merchant_list);
-        Shop.until(() -> orders.getAdapter().getItemCount() == 2 && orders.findViewHolderForAdapterPosition(0) != null);
-        View first = orders.findViewHolderForAdapterPosition(0).itemView;
-        TextView status = first.findViewById(R.id.tv_status);
-        assertEquals("待发货", status.getText().toString());
+    public void listsTheOrdersShipsOneAndOpensIt() {
+        MerchantOrderChildFragment paid = tab(2);
+        RecyclerView list = paid.getView().findViewById(R.id.rv_merchant_list);
+        Shop.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("待发货", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
 
         first.findViewById(R.id.tv_shipments).performClick();
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof MerchantExpressCompanyDialog);
@@ -69,38 +120,89 @@ public class MerchantOrderTest {
         couriers.findViewHolderForAdapterPosition(1).itemView.performClick();
         ((TextView) courier.findViewById(R.id.et_add)).setText("ZT1234567890");
         courier.findViewById(R.id.tv_submit).performClick();
-
-        Shop.until(() -> "待收货".equals(((TextView) orders.findViewHolderForAdapterPosition(0).itemView
+        Shop.until(() -> "待收货".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_status)).getText().toString()));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_order).performClick();
+        Activity detail = Robolectric.buildActivity(MerchantOrderDetailActivity.class,
+                started(host, MerchantOrderDetailActivity.class)).setup().get();
+        Shop.until(() -> "订单号：202612010001".equals(((TextView) detail.findViewById(R.id.tv_order_id)).getText().toString()));
     }
 
-    /**
-     * Records the filter of each list request.
-     */
-    public static class Tab extends MerchantOrderChildFragment {
-        final List<Map<String, Object>> asked = new ArrayList<>();
+    @Test
+    public void listsTheAfterSalesAndAgreesAReturnToAReturnAddress() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            // A return of the store's own goods waits for the merchant's answer.
+            Shop.answer(data, "honghu-order-service/storeOrder/getOrderDetail", "$.data.orderInfo.order_source", 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            orders.getView().findViewById(R.id.ll_aftermarket).performClick();
+            Activity afterSales = Robolectric.buildActivity(MerchantAftermarketListActivity.class,
+                    started(host, MerchantAftermarketListActivity.class)).setup().get();
+            RecyclerView list = afterSales.findViewById(R.id.recyclerView);
+            Shop.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2
+                    && list.findViewHolderForAdapterPosition(1) != null);
+            assertEquals("李四", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                    .findViewById(R.id.tv_user_name)).getText().toString());
 
-        @Override
-        protected MerchantOrderChildPresent createPresenter() {
-            return new MerchantOrderChildPresent(this) {
-                @Override
-                public void getStoreOrderList(Map<String, Object> map) {
-                    asked.add(map);
-                    super.getStoreOrderList(map);
-                }
-            };
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Activity detail = Robolectric.buildActivity(MerchantAftermarketDetailActivity.class,
+                    started(afterSales, MerchantAftermarketDetailActivity.class)).setup().get();
+            TextView agree = detail.findViewById(R.id.tv_button);
+            Shop.until(() -> "买家申请退货".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_btn).getVisibility());
+            assertEquals("同意", agree.getText().toString());
+
+            shadowOf(Looper.getMainLooper()).idle();
+            agree.performClick();
+            Activity addresses = Robolectric.buildActivity(MerchantReturnsAddressListActivity.class,
+                    shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+            RecyclerView addressList = addresses.findViewById(R.id.recyclerView);
+            Shop.until(() -> ((BaseQuickAdapter<?, ?>) addressList.getAdapter()).getData().size() == 2
+                    && addressList.findViewHolderForAdapterPosition(1) != null);
+            addressList.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
+            assertEquals("a2", shadowOf(addresses).getResultIntent().getStringExtra("address_id"));
+        } finally {
+            copy.stop();
         }
     }
 
     @Test
-    public void eachTabAsksForItsStatusAndAnUnknownTabForNothing() {
-        List<Object> statuses = new ArrayList<>();
-        for (int code = 0; code <= 5; code++) {
-            Tab tab = tab(new Tab(), code);
-            statuses.add(tab.asked.get(0).get("orderStatus"));
+    public void eachTabAsksForItsStatus() {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        Handler requests = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                String line = record.getMessage();
+                if (line.startsWith("--> GET ") && line.contains("getStoreOrderList")) {
+                    asked.add(HttpUrl.get(line.substring(8).split(" ")[0]).queryParameter("orderStatus"));
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger httpLog = Logger.getLogger(OkHttpClient.class.getName());
+        httpLog.addHandler(requests);
+        try {
+            List<String> statuses = new ArrayList<>();
+            for (int position : new int[]{1, 2, 3, 4, 5, 0}) {
+                asked.clear();
+                tab(position);
+                Shop.quiet();
+                statuses.add(asked.get(asked.size() - 1));
+            }
+            // To pay, paid, shipped, done, cancelled; all.
+            assertEquals(Arrays.asList("10", "20", "30", "60", "0", null), statuses);
+        } finally {
+            httpLog.removeHandler(requests);
         }
-        // All, to pay, paid, shipped, done, cancelled.
-        assertEquals(Arrays.asList(null, 10, 20, 30, 60, 0), statuses);
-        assertEquals(0, tab(new Tab(), 6).asked.size());
     }
 }
