@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirebex.qdz.R;
+import com.prirebex.qdz.buyer.shop.StoreSearchActivity;
 import com.prirebex.qdz.merchant.order.activity.MerchantReturnsEditAddressActivity;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
 import org.junit.Before;
@@ -34,6 +37,20 @@ public class AddressPickerActivityTest {
         Shop.start();
     }
 
+    /**
+     * Picks 东城 (11), 西城 (12), 东城, 西城: the stand-in answers every level with these two; a
+     * pick empties the list until the next level comes.
+     */
+    private static void pickFourLevels(AddressPickerActivity picker) {
+        RecyclerView areas = picker.findViewById(R.id.recyclerView);
+        for (int level = 0; level < 4; level++) {
+            int position = level % 2;
+            Shop.until(() -> ((BaseQuickAdapter<?, ?>) areas.getAdapter()).getData().size() == 2
+                    && areas.findViewHolderForAdapterPosition(position) != null);
+            areas.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+    }
+
     @Test
     public void aPickOfFourLevelsGoesBackToTheReturnAddressScreen() {
         MerchantReturnsEditAddressActivity edit = Robolectric.buildActivity(MerchantReturnsEditAddressActivity.class).setup().get();
@@ -43,15 +60,7 @@ public class AddressPickerActivityTest {
 
         AddressPickerActivity picker = Robolectric.buildActivity(AddressPickerActivity.class, started.intent).setup().get();
         assertEquals(View.GONE, picker.findViewById(R.id.top_view_success).getVisibility());
-        RecyclerView areas = picker.findViewById(R.id.recyclerView);
-        // The stand-in answers every level with 东城 (11) and 西城 (12); a pick empties the list
-        // until the next level comes.
-        for (int level = 0; level < 4; level++) {
-            int position = level % 2;
-            Shop.until(() -> ((BaseQuickAdapter<?, ?>) areas.getAdapter()).getData().size() == 2
-                    && areas.findViewHolderForAdapterPosition(position) != null);
-            areas.findViewHolderForAdapterPosition(position).itemView.performClick();
-        }
+        pickFourLevels(picker);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent data = shadowOf(picker).getResultIntent();
@@ -63,20 +72,36 @@ public class AddressPickerActivityTest {
     }
 
     @Test
-    public void theOptionButtonGivesBackTheAreaItOpenedOn() {
-        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
-        AddressPickerActivity.start(search, 1, "全部", "11", "12", "11", null, "东城", "西城", "东城");
-        ShadowActivity.IntentForResult started = shadowOf(search).getNextStartedActivityForResult();
-        assertEquals(24334, started.requestCode);
+    public void theStoreSearchsOriginIsSetByAPickAndClearedByTheOptionButton() {
+        StoreSearchActivity search = Screens.open(StoreSearchActivity.class, from -> StoreSearchActivity.start(from, "88"));
+        TextView origin = search.findViewById(R.id.tv_origin);
+        ShadowActivity.IntentForResult first = pickerFrom(search);
+        AddressPickerActivity picker = Robolectric.buildActivity(AddressPickerActivity.class, first.intent).setup().get();
+        pickFourLevels(picker);
+        shadowOf(search).receiveResult(first.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("东城", origin.getText().toString());
 
-        AddressPickerActivity picker = Robolectric.buildActivity(AddressPickerActivity.class, started.intent).setup().get();
+        // Opened again on the picked area; "全部" gives it back with 108 and the filter goes.
+        ShadowActivity.IntentForResult again = pickerFrom(search);
+        assertEquals("12", again.intent.getStringExtra("cityId"));
+        picker = Robolectric.buildActivity(AddressPickerActivity.class, again.intent).setup().get();
         TextView option = picker.findViewById(R.id.top_view_success);
         assertEquals("全部", option.getText().toString());
         option.performClick();
-
         assertEquals(108, shadowOf(picker).getResultCode());
-        Intent data = shadowOf(picker).getResultIntent();
-        assertEquals("12", data.getStringExtra("cityId"));
-        assertEquals("东城", data.getStringExtra("countyName"));
+        assertEquals("东城", shadowOf(picker).getResultIntent().getStringExtra("countyName"));
+        shadowOf(search).receiveResult(again.intent, 108, shadowOf(picker).getResultIntent());
+        assertEquals("产地", origin.getText().toString());
+    }
+
+    /**
+     * The picker the store search's origin button starts, for request 24334.
+     */
+    private static ShadowActivity.IntentForResult pickerFrom(StoreSearchActivity search) {
+        search.findViewById(R.id.tv_origin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(24334, started.requestCode);
+        return started;
     }
 }

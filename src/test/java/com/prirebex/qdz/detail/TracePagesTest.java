@@ -5,18 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.prirebex.qdz.R;
-import com.prirebex.qdz.buyer.detail.CommodityDetailView;
+import com.prirebex.qdz.buyer.detail.CommodityDetailActivity;
+import com.prirebex.qdz.buyer.detail.CommoditySourceDetailActivity;
 import com.prirebex.qdz.buyer.detail.CommoditySourceDetailBlockChainActivity;
+import com.prirebex.qdz.buyer.detail.CommoditySourceDetailCheckActivity;
 import com.prirebex.qdz.buyer.detail.CommoditySourceDetailCompanyActivity;
-import com.prirebex.qdz.buyer.detail.bean.CommoditySourceGoodsBean;
-import com.prirebex.qdz.buyer.detail.presenter.CommodityDetailPresenter;
+import com.prirebex.qdz.buyer.detail.adapter.CommodityWareHouseAdapter;
+import com.prirebex.qdz.buyer.detail.dialog.SourcePosterDetailDialog;
+import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
-import com.prirebex.qdz.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,34 +28,62 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The trace record of a goods, as the shop gives it, opens the supplier page and the block-chain
- * page the way the trace screens open them.
+ * The trace pages as the goods detail opens them: its trace row asks the shop for the trace record
+ * and shows the trace poster, which opens the trace page; that page opens the supplier page and the
+ * trace check page, which opens the block-chain page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TracePagesTest {
 
     @Test
-    public void theSupplierAndBlockChainPagesShowTheTraceRecord() {
+    public void theTracePagesShowTheWarehousesAndOpenTheSupplierAndBlockChainPages() {
         Shop.start();
-        Views detail = new Views();
-        new CommodityDetailPresenter(detail.of(CommodityDetailView.class)).getSourceGoods("c3610");
-        CommoditySourceGoodsBean bean = (CommoditySourceGoodsBean) detail.await("getSourceGoodsSuccess").args[0];
+        SPStaticUtils.put("token", "t");
+        CommodityDetailActivity detail = Screens.open(CommodityDetailActivity.class, from -> CommodityDetailActivity.start(from, "3610", "0", "88"));
+        Shop.until(() -> detail.findViewById(R.id.goods_detail_coupon_info) != null);
+        detail.findViewById(R.id.rl_suyuan_type).performClick();
+        Shop.until(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SourcePosterDetailDialog && f.isResumed()));
+        SourcePosterDetailDialog poster = (SourcePosterDetailDialog) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SourcePosterDetailDialog).findFirst().get();
+        poster.getView().findViewById(R.id.rl_poster).performClick();
 
-        AppCompatActivity traceScreen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CommoditySourceDetailCompanyActivity.start(traceScreen, bean);
-        Activity company = open(traceScreen, CommoditySourceDetailCompanyActivity.class);
+        Activity trace = open(detail, CommoditySourceDetailActivity.class);
+        assertEquals("武夷山仓", warehouse(trace, 0));
+        assertEquals("福州仓", warehouse(trace, 1));
+        tap(trace, R.id.rl_supplier);
+        Activity company = open(trace, CommoditySourceDetailCompanyActivity.class);
         assertEquals("武夷山茶业", text(company, R.id.tv_supplier_name));
         assertEquals("0599-5200002", text(company, R.id.tv_exclusive_phone));
 
-        CommoditySourceDetailBlockChainActivity.start(traceScreen, bean);
-        Activity blockChain = open(traceScreen, CommoditySourceDetailBlockChainActivity.class);
+        tap(trace, R.id.rl_fangwei);
+        Activity check = open(trace, CommoditySourceDetailCheckActivity.class);
+        assertEquals("福州仓", warehouse(check, 1));
+        tap(check, R.id.rl_supplier);
+        assertEquals(CommoditySourceDetailCompanyActivity.class.getName(),
+                shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+        tap(check, R.id.tv_block_chain);
+        Activity blockChain = open(check, CommoditySourceDetailBlockChainActivity.class);
         assertEquals("0x5f3a9c1e7b", text(blockChain, R.id.tv_transaction_hash));
+    }
+
+    /**
+     * ButterKnife takes one tap per pass of the main looper.
+     */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <A extends Activity> A open(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String warehouse(Activity activity, int row) {
+        RecyclerView list = activity.findViewById(R.id.rc_warehouse);
+        return ((CommodityWareHouseAdapter) list.getAdapter()).getData().get(row).getWarehouseName();
     }
 
     private static String text(Activity activity, int id) {

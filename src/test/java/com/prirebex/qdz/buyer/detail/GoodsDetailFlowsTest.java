@@ -1,8 +1,12 @@
 package com.prirebex.qdz.buyer.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +21,8 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.common.MainActivity;
 import com.prirebex.qdz.buyer.detail.dialog.CommodityCouponInfoDialog;
+import com.prirebex.qdz.buyer.detail.dialog.GroupBuyingDialog;
+import com.prirebex.qdz.buyer.detail.dialog.GroupBuyingMoreDialog;
 import com.prirebex.qdz.buyer.detail.dialog.SkuDialog;
 import com.prirebex.qdz.buyer.order.OrderActivity;
 import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
@@ -28,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The goods detail opened as a home goods opens it, against the stand-in's goods: its coupons, buying
- * after choosing a spec, the way to the shop car and the shop home.
+ * or adding to the cart after choosing a spec, joining a group, the way to the shop car and the shop
+ * home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailFlowsTest {
@@ -90,19 +98,62 @@ public class GoodsDetailFlowsTest {
         Shop.until(() -> "领取成功".equals(Screens.toast()));
     }
 
-    @Test
-    public void buysNowWithTheChosenSpec() {
-        tap(R.id.btn_buy);
-        View sku = dialog(detail, SkuDialog.class);
-        choose(sku, 0, 1);
-        choose(sku, 1, 1);
-        assertEquals("¥148.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
-        sku.findViewById(R.id.btn_buy).performClick();
+    /**
+     * The order screen the detail has started, with the cart id the shop gave.
+     */
+    private void ordered() {
         Shop.until(() -> {
             Intent next = shadowOf(detail).peekNextStartedActivity();
             return next != null && OrderActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals("9001", shadowOf(detail).getNextStartedActivity().getStringExtra("gcs"));
+    }
+
+    @Test
+    public void aloneTheChosenSpecGoesToTheCartOrIsBoughtNow() {
+        // A group goods: the cart button is "单独购买".
+        tap(R.id.btn_add_cart);
+        View sku = dialog(detail, SkuDialog.class);
+        choose(sku, 0, 1);
+        choose(sku, 1, 1);
+        assertEquals("¥148.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
+        sku.findViewById(R.id.btn_add_cart).performClick();
+        Shop.until(() -> "加入购物车成功".equals(Screens.toast()));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        // The choice stays for the next time.
+        tap(R.id.btn_add_cart);
+        dialog(detail, SkuDialog.class).findViewById(R.id.btn_buy).performClick();
+        ordered();
+    }
+
+    @Test
+    public void joinsAnOpenGroupAtTheGroupPrice() {
+        RecyclerView groups = detail.findViewById(R.id.recyclerView_group_buying);
+        Shop.until(() -> groups != null && groups.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("3人在拼单，可直接参与", ((TextView) detail.findViewById(R.id.tv_group_buyer_count)).getText().toString());
+        groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_join).performClick();
+        Dialog join = ShadowDialog.getLatestDialog();
+        assertTrue(join instanceof GroupBuyingDialog);
+        join.findViewById(R.id.tv_join).performClick();
+        View sku = dialog(detail, SkuDialog.class);
+        assertEquals("¥58.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
+        choose(sku, 0, 1);
+        choose(sku, 1, 1);
+        assertEquals("¥130.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
+        sku.findViewById(R.id.btn_pin).performClick();
+        ordered();
+
+        // "查看更多": every group, and joining one there opens the spec dialog in group mode.
+        ((View) detail.findViewById(R.id.tv_group_buyer_count).getParent()).findViewById(R.id.ll_more).performClick();
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertTrue(more instanceof GroupBuyingMoreDialog);
+        RecyclerView all = more.findViewById(R.id.rv_group_buying);
+        Shop.until(() -> all.findViewHolderForAdapterPosition(2) != null);
+        all.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_join).performClick();
+        assertFalse(more.isShowing());
+        Shop.until(() -> find(detail, SkuDialog.class) != null && find(detail, SkuDialog.class).isResumed());
+        assertEquals(View.VISIBLE, find(detail, SkuDialog.class).getView().findViewById(R.id.ll_pin).getVisibility());
     }
 
     @Test
