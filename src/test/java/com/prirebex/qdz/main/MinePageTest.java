@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import com.prirebex.qdz.buyer.ambassador.activity.HealthAmbassadorActivity;
 import com.prirebex.qdz.buyer.common.MainActivity;
 import com.prirebex.qdz.buyer.contribution.activity.HometownContributionHomeActivity;
 import com.prirebex.qdz.buyer.mine.activity.AddressListActivity;
-import com.prirebex.qdz.buyer.mine.activity.ClusterSettingsActivity;
 import com.prirebex.qdz.buyer.mine.activity.CulturalDraftsActivity;
 import com.prirebex.qdz.buyer.mine.activity.FootPointActivity;
 import com.prirebex.qdz.buyer.mine.activity.MyCollectionActivityNew;
@@ -34,6 +34,7 @@ import com.prirebex.qdz.buyer.mine.activity.VenueCollectionActivityNew;
 import com.prirebex.qdz.buyer.mine.activity.fans.FansCenterActivity;
 import com.prirebex.qdz.buyer.mine.adapter.MineToolAdapter;
 import com.prirebex.qdz.buyer.mine.bean.ToolBean;
+import com.prirebex.qdz.buyer.mine.dialog.ShareMineDialog;
 import com.prirebex.qdz.buyer.order.OrderListActivity;
 import com.prirebex.qdz.buyer.returns.ReturnsListActivity;
 import com.prirebex.qdz.buyer.wedview.HomeScanWedActivity;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
@@ -87,12 +89,11 @@ public class MinePageTest {
         for (Object[] target : targets) {
             assertEquals(((Class<?>) target[1]).getName(), tap((int) target[0]).getComponent().getClassName());
         }
-        // The tool grid's screens, by the names the grid shows.
+        // The tool grid's screens, by the names the grid shows (团长设置 and 用户同步: MineCycleScreensTest).
         Object[][] tools = {{"三爱大使", HealthAmbassadorActivity.class}, {"我的活动", ActiveListActivity.class},
                 {"关注店铺", StoreAttentionActivity.class}, {"收货地址", AddressListActivity.class},
                 {"在线客服", HomeScanWedActivity.class}, {"我的足迹", FootPointActivity.class},
-                {"草稿箱", CulturalDraftsActivity.class}, {"团长设置", ClusterSettingsActivity.class},
-                {"用户同步", SyncGuideActivity.class}};
+                {"草稿箱", CulturalDraftsActivity.class}};
         RecyclerView grid = activity.findViewById(R.id.rv_tool);
         for (Object[] tool : tools) {
             int position = -1;
@@ -111,6 +112,19 @@ public class MinePageTest {
             assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
             assertEquals(order[1], list.getIntExtra("index", -1));
         }
+    }
+
+    @Test
+    public void theInvitationPosterReloadsTheUserAndItsWeChatShareReachesTheShare() {
+        tap(R.id.ll_mine_share);
+        Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ShareMineDialog && f.isVisible()));
+        View poster = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShareMineDialog).findFirst().get().getView();
+        assertEquals("邀请码：VIP3001", ((TextView) poster.findViewById(R.id.tv_user_code)).getText().toString());
+
+        poster.findViewById(R.id.weixin_layout).performClick();
+        Shop.until(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
