@@ -9,7 +9,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -18,8 +17,7 @@ import java.nio.file.Files;
  * here. It answers every request, whatever its host, method, query or body (posts and uploads
  * too), with the JSON that the data file for its path holds: data/&lt;path&gt;.json beside this
  * file, each in the envelope the presenters read (code, message, data). It holds no shop logic.
- * A path with no data file gets HTTP 404. A "${name}" in a data file stands for the request's
- * query parameter of that name (empty when absent), so a reply can say back what it was asked.
+ * A path with no data file gets HTTP 404.
  *
  * <p>Run: java shopserver.ShopServer [port] [data dir]; the app is pointed at it by the system
  * property qdz.server (see QdzApplication).
@@ -68,8 +66,7 @@ public class ShopServer {
         int status = 200;
         byte[] reply;
         if (!path.isEmpty() && file.isFile()) {
-            reply = echo(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8),
-                    exchange.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8);
+            reply = Files.readAllBytes(file.toPath());
         } else {
             status = 404;
             reply = ("{\"code\":404,\"message\":\"no data file for " + path + "\"}").getBytes(StandardCharsets.UTF_8);
@@ -79,15 +76,6 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
         }
-    }
-
-    private static String echo(String data, String query) {
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            String[] nameValue = pair.split("=", 2);
-            data = data.replace("${" + URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8) + "}",
-                    nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
-        }
-        return data.replaceAll("\\$\\{[^}]*}", "");
     }
 
     public static void main(String[] args) throws IOException {

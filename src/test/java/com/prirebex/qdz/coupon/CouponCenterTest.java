@@ -79,7 +79,10 @@ public class CouponCenterTest {
         // h2, taken and usable; the double-tap guard takes a tap 500 ms after the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Shop.until(() -> {
-            hot(banner, 1).performClick();
+            View used = hot(banner, 1); // null while the banner binds the reloaded coupons
+            if (used != null) {
+                used.performClick();
+            }
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
         Intent goods = shadowOf(activity).getNextStartedActivity();

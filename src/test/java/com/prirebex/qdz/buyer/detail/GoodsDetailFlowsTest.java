@@ -29,28 +29,41 @@ import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
+import java.io.File;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import shopserver.ShopServer;
+
 /**
  * The goods detail opened as a home goods opens it, against the stand-in's goods: its coupons, buying
- * or adding to the cart after choosing a spec, joining a group, the way to the shop car and the shop
- * home.
+ * after choosing a spec or adding it to the cart, joining an open group (of a group goods), the way to
+ * the shop car and the shop home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailFlowsTest {
 
     private CommodityDetailActivity detail;
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Before
     public void open() {
         Shop.start();
         SPStaticUtils.put("token", "t");
         SPStaticUtils.put("user_id", "3001");
+        openDetail();
+    }
+
+    private void openDetail() {
         detail = Screens.open(CommodityDetailActivity.class, from -> CommodityDetailActivity.start(from, "3610", "0", "88"));
         // The coupon row is inflated once the goods has come.
         Shop.until(() -> detail.findViewById(R.id.goods_detail_coupon_info) != null);
@@ -98,6 +111,17 @@ public class GoodsDetailFlowsTest {
         Shop.until(() -> "领取成功".equals(Screens.toast()));
     }
 
+    @Test
+    public void buysNowWithTheChosenSpec() {
+        tap(R.id.btn_buy);
+        View sku = dialog(detail, SkuDialog.class);
+        choose(sku, 0, 1);
+        choose(sku, 1, 1);
+        assertEquals("¥148.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
+        sku.findViewById(R.id.btn_buy).performClick();
+        ordered();
+    }
+
     /**
      * The order screen the detail has started, with the cart id the shop gave.
      */
@@ -110,50 +134,59 @@ public class GoodsDetailFlowsTest {
     }
 
     @Test
-    public void aloneTheChosenSpecGoesToTheCartOrIsBoughtNow() {
-        // A group goods: the cart button is "单独购买".
-        tap(R.id.btn_add_cart);
-        View sku = dialog(detail, SkuDialog.class);
-        choose(sku, 0, 1);
-        choose(sku, 1, 1);
-        assertEquals("¥148.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
-        sku.findViewById(R.id.btn_add_cart).performClick();
-        Shop.until(() -> "加入购物车成功".equals(Screens.toast()));
-        assertNull(shadowOf(detail).getNextStartedActivity());
-
-        // The choice stays for the next time.
-        tap(R.id.btn_add_cart);
-        dialog(detail, SkuDialog.class).findViewById(R.id.btn_buy).performClick();
-        ordered();
+    public void addsTheChosenSpecToTheCart() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, "honghu-goods-service/add_goods_cart", "$.data.isSettlement", "1");
+            openDetail();
+            tap(R.id.btn_add_cart);
+            View sku = dialog(detail, SkuDialog.class);
+            choose(sku, 0, 0);
+            choose(sku, 1, 1);
+            sku.findViewById(R.id.btn_add_cart).performClick();
+            Shop.until(() -> "加入购物车成功".equals(Screens.toast()) && find(detail, SkuDialog.class) == null);
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        } finally {
+            copy.stop();
+        }
     }
 
     @Test
-    public void joinsAnOpenGroupAtTheGroupPrice() {
-        RecyclerView groups = detail.findViewById(R.id.recyclerView_group_buying);
-        Shop.until(() -> groups != null && groups.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("3人在拼单，可直接参与", ((TextView) detail.findViewById(R.id.tv_group_buyer_count)).getText().toString());
-        groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_join).performClick();
-        Dialog join = ShadowDialog.getLatestDialog();
-        assertTrue(join instanceof GroupBuyingDialog);
-        join.findViewById(R.id.tv_join).performClick();
-        View sku = dialog(detail, SkuDialog.class);
-        assertEquals("¥58.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
-        choose(sku, 0, 1);
-        choose(sku, 1, 1);
-        assertEquals("¥130.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
-        sku.findViewById(R.id.btn_pin).performClick();
-        ordered();
+    public void joinsAnOpenGroupAtTheGroupPrice() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, "honghu-goods-service/detil/goods/get", "$.data.pin", 1);
+            openDetail();
+            RecyclerView groups = detail.findViewById(R.id.recyclerView_group_buying);
+            Shop.until(() -> groups != null && groups.findViewHolderForAdapterPosition(1) != null);
+            assertEquals("3人在拼单，可直接参与", ((TextView) detail.findViewById(R.id.tv_group_buyer_count)).getText().toString());
+            groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_join).performClick();
+            Dialog join = ShadowDialog.getLatestDialog();
+            assertTrue(join instanceof GroupBuyingDialog);
+            join.findViewById(R.id.tv_join).performClick();
+            View sku = dialog(detail, SkuDialog.class);
+            assertEquals("¥58.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
+            choose(sku, 0, 1);
+            choose(sku, 1, 1);
+            assertEquals("¥130.00", ((TextView) sku.findViewById(R.id.tv_money)).getText().toString());
+            sku.findViewById(R.id.btn_pin).performClick();
+            ordered();
 
-        // "查看更多": every group, and joining one there opens the spec dialog in group mode.
-        ((View) detail.findViewById(R.id.tv_group_buyer_count).getParent()).findViewById(R.id.ll_more).performClick();
-        Dialog more = ShadowDialog.getLatestDialog();
-        assertTrue(more instanceof GroupBuyingMoreDialog);
-        RecyclerView all = more.findViewById(R.id.rv_group_buying);
-        Shop.until(() -> all.findViewHolderForAdapterPosition(2) != null);
-        all.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_join).performClick();
-        assertFalse(more.isShowing());
-        Shop.until(() -> find(detail, SkuDialog.class) != null && find(detail, SkuDialog.class).isResumed());
-        assertEquals(View.VISIBLE, find(detail, SkuDialog.class).getView().findViewById(R.id.ll_pin).getVisibility());
+            // "查看更多": every group; joining one there opens the spec dialog in group mode.
+            ((View) detail.findViewById(R.id.tv_group_buyer_count).getParent()).findViewById(R.id.ll_more).performClick();
+            Dialog more = ShadowDialog.getLatestDialog();
+            assertTrue(more instanceof GroupBuyingMoreDialog);
+            RecyclerView all = more.findViewById(R.id.rv_group_buying);
+            Shop.until(() -> all.findViewHolderForAdapterPosition(2) != null);
+            all.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_join).performClick();
+            assertFalse(more.isShowing());
+            Shop.until(() -> find(detail, SkuDialog.class) != null && find(detail, SkuDialog.class).isResumed());
+            assertEquals(View.VISIBLE, find(detail, SkuDialog.class).getView().findViewById(R.id.ll_pin).getVisibility());
+        } finally {
+            copy.stop();
+        }
     }
 
     @Test
