@@ -87,8 +87,8 @@ public class MerchantGoodsDetailTest {
         View dialog = sku.getDialog().getWindow().getDecorView();
         RecyclerView rows = dialog.findViewById(R.id.rv_sku);
         ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_sku_item)).getChildAt(1).performClick(); // 500g
-        ((RecyclerView) rows.getChildAt(1).findViewById(R.id.rv_sku_item)).getChildAt(1).performClick(); // 袋装
-        assertEquals("¥66.00", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
+        ((RecyclerView) rows.getChildAt(1).findViewById(R.id.rv_sku_item)).getChildAt(1).performClick(); // 礼盒
+        assertEquals("¥80.00", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("库存 20 件", ((TextView) dialog.findViewById(R.id.tv_repertory)).getText().toString());
 
         SPStaticUtils.remove("token");
