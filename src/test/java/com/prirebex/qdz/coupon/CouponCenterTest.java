@@ -23,6 +23,7 @@ import com.prirebex.qdz.buyer.coupon.fragment.MyCouponListFragment;
 import com.prirebex.qdz.buyer.mine.dialog.ShareOptionDialog;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 import com.youth.banner.Banner;
 
 import java.time.Duration;
@@ -74,7 +75,7 @@ public class CouponCenterTest {
                 && hot(banner, 1) != null);
 
         hot(banner, 0).performClick(); // h1, still to take
-        Shop.until(() -> "领取成功".equals(Screens.toast()));
+        Shop.until(() -> "领取成功".equals(Toasts.latest()));
 
         // h2, taken and usable; the double-tap guard takes a tap 500 ms after the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -95,7 +96,7 @@ public class CouponCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShareOptionDialog share = fragment(centre.getChildFragmentManager(), ShareOptionDialog.class);
         share.getView().findViewById(R.id.weixin_layout).performClick();
-        Shop.until(() -> "请先安装微信客户端".equals(Screens.toast()));
+        Shop.until(() -> "请先安装微信客户端".equals(Toasts.latest()));
     }
 
     private static String title(RecyclerView list, int row) {

@@ -20,6 +20,7 @@ import com.prirebex.qdz.merchant.authentication.MerchantResultActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantVerifyActivity;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,7 +89,7 @@ public class MerchantAuthenticationTest {
         fill(R.id.et_phone, "1380013800");
         form.findViewById(R.id.btn_submit).performClick();
 
-        Shop.until(() -> "请输入正确的手机号码".equals(Screens.toast()));
+        Shop.until(() -> "请输入正确的手机号码".equals(Toasts.latest()));
         assertFalse(form.isFinishing());
         assertNull(shadowOf(form).getNextStartedActivity());
     }

@@ -14,6 +14,7 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.merchant.main.activity.MerchantGoodsDistributionActivity;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class MerchantGoodsDistributionTest {
         assertEquals(3, ((TableLayout) screen.findViewById(R.id.tab_layout)).getChildCount());
 
         screen.findViewById(R.id.tv_distribution_submit).performClick();
-        Shop.until(() -> "提交成功".equals(Screens.toast()));
+        Shop.until(() -> "提交成功".equals(Toasts.latest()));
         assertTrue(screen.isFinishing());
     }
 
@@ -56,7 +57,7 @@ public class MerchantGoodsDistributionTest {
         title.setText("");
         screen.findViewById(R.id.tv_distribution_submit).performClick();
 
-        Shop.until(() -> "请输入商品标题".equals(Screens.toast()));
+        Shop.until(() -> "请输入商品标题".equals(Toasts.latest()));
         assertFalse(screen.isFinishing());
     }
 }

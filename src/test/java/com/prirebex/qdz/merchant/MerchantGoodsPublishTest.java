@@ -23,6 +23,7 @@ import com.prirebex.qdz.merchant.main.dialog.MerchantClassifyDialog;
 import com.prirebex.qdz.merchant.main.fragment.MerchantGoodsPublishProcessOneFragment;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -89,7 +90,7 @@ public class MerchantGoodsPublishTest {
     public void theFirstStepNeedsAClass() {
         open(MerchantGoodsPublishActivity::start);
         click(R.id.tv_next);
-        Shop.until(() -> "请选择分类".equals(Screens.toast()));
+        Shop.until(() -> "请选择分类".equals(Toasts.latest()));
         assertEquals(0, steps.getCurrentItem());
 
         click(R.id.ll_classification);
@@ -132,7 +133,7 @@ public class MerchantGoodsPublishTest {
 
         ((TextView) publish.findViewById(R.id.et_title_content)).setText("龙井");
         click(R.id.tv_merchant_finish);
-        Shop.until(() -> "商品标题名称长度至少3个字符".equals(Screens.toast()));
+        Shop.until(() -> "商品标题名称长度至少3个字符".equals(Toasts.latest()));
         assertEquals(1, steps.getCurrentItem());
     }
 
@@ -152,7 +153,7 @@ public class MerchantGoodsPublishTest {
         value.setText("250g");
         Thread.sleep(600);
         values.findViewById(R.id.tv_new_add).performClick();
-        Shop.until(() -> "该规格'250g'已存在".equals(Screens.toast()));
+        Shop.until(() -> "该规格'250g'已存在".equals(Toasts.latest()));
 
         value.setText("1000g");
         Thread.sleep(600);

@@ -14,6 +14,7 @@ import com.prirebex.qdz.merchant.mine.activity.MerchantWithdrawActivity;
 import com.prirebex.qdz.merchant.mine.dialog.MerchantWithdrawSubmitDialog;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class MerchantWithdrawTest {
 
         amount.setText("1.5");
         screen.findViewById(R.id.tv_submit).performClick();
-        Shop.until(() -> "最低提现金额为2元！".equals(Screens.toast()));
+        Shop.until(() -> "最低提现金额为2元！".equals(Toasts.latest()));
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

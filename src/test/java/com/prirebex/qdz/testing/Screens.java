@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Opens a screen with the intent its caller's code builds: the caller's start call runs from a
@@ -38,17 +35,5 @@ public final class Screens {
      */
     public static <T extends Activity> T open(Class<T> type, Consumer<Activity> caller) {
         return Robolectric.buildActivity(type, startedBy(caller)).setup().get();
-    }
-
-    /**
-     * The text of the latest toast, a plain one or one of ToastUtils (its own view), or null.
-     */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView message = toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 }

@@ -19,6 +19,7 @@ import com.prirebex.qdz.buyer.ambassador.dialog.HealthAmbassadorHintDialog;
 import com.prirebex.qdz.buyer.mine.dialog.ShareOptionDialog;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import java.io.File;
 
@@ -71,7 +72,7 @@ public class HealthAmbassadorConversionActivityTest {
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof HealthAmbassadorExchangeMethodDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_donation).performClick();
 
-        Shop.until(() -> "操作成功".equals(Screens.toast()));
+        Shop.until(() -> "操作成功".equals(Toasts.latest()));
         Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareOptionDialog));
         ShareOptionDialog share = (ShareOptionDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShareOptionDialog).findFirst().get();

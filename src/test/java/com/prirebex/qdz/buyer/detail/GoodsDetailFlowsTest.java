@@ -28,6 +28,7 @@ import com.prirebex.qdz.buyer.order.OrderActivity;
 import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import java.io.File;
 
@@ -108,7 +109,7 @@ public class GoodsDetailFlowsTest {
         RecyclerView coupons = dialog(detail, CommodityCouponInfoDialog.class).findViewById(R.id.rv_coupon_info);
         Shop.until(() -> coupons.findViewHolderForAdapterPosition(0) != null);
         coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_receive_1).performClick();
-        Shop.until(() -> "领取成功".equals(Screens.toast()));
+        Shop.until(() -> "领取成功".equals(Toasts.latest()));
     }
 
     @Test
@@ -145,7 +146,7 @@ public class GoodsDetailFlowsTest {
             choose(sku, 0, 0);
             choose(sku, 1, 1);
             sku.findViewById(R.id.btn_add_cart).performClick();
-            Shop.until(() -> "加入购物车成功".equals(Screens.toast()) && find(detail, SkuDialog.class) == null);
+            Shop.until(() -> "加入购物车成功".equals(Toasts.latest()) && find(detail, SkuDialog.class) == null);
             assertNull(shadowOf(detail).getNextStartedActivity());
         } finally {
             copy.stop();

@@ -17,8 +17,8 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.addresspicker.AddressPickerActivity;
 import com.prirebex.qdz.buyer.common.PayDialog;
 import com.prirebex.qdz.buyer.mine.activity.AddressListActivity;
-import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 import com.prirebex.qdz.widgets.ResultPayDialog;
 
 import java.io.File;
@@ -141,7 +141,7 @@ public class OrderActivityTest {
             assertEquals(AddressPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
             assertEquals(AddressPickerActivity.REQUEST_CODE, picker.requestCode);
             assertEquals("370202001", picker.intent.getStringExtra("streetId"));
-            assertEquals("收货地址不在配送范围", Screens.toast());
+            assertEquals("收货地址不在配送范围", Toasts.latest());
             assertFalse(refused.isFinishing());
         } finally {
             copy.stop();
