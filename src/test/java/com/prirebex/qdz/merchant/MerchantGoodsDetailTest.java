@@ -46,7 +46,7 @@ public class MerchantGoodsDetailTest {
 
     @After
     public void closeAndLogOut() {
-        controller.pause().stop().destroy();
+        Shop.close(controller);
         SPStaticUtils.remove("token");
     }
 

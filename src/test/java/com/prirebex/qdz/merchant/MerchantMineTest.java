@@ -34,7 +34,7 @@ public class MerchantMineTest {
     @After
     public void closeAndLogOut() {
         // The host and the login outlive the test otherwise (its pages' timers, the stored token).
-        controller.pause().stop().destroy();
+        Shop.close(controller);
         SPStaticUtils.remove("token");
     }
 

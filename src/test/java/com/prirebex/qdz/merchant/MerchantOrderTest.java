@@ -88,7 +88,7 @@ public class MerchantOrderTest {
 
     @After
     public void closeAndLogOut() {
-        controller.pause().stop().destroy();
+        Shop.close(controller);
         SPStaticUtils.remove("token");
     }
 

@@ -30,6 +30,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.ShopServer;
@@ -138,6 +139,17 @@ public final class Shop {
             }
         }
         Files.write(file, JSON.toJSONString(json).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Closes a screen once the work it posts to itself after a delay has run: the merchant host's
+     * order page builds its tabs 200 ms after it is made (MerchantOrderFragment.ThreadUI), and
+     * would find its views gone, in the next test, if the host closed before.
+     */
+    public static void close(ActivityController<?> controller) {
+        long end = System.currentTimeMillis() + 500;
+        until(() -> System.currentTimeMillis() > end);
+        controller.pause().stop().destroy();
     }
 
     /**
