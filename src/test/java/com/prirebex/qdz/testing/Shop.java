@@ -99,8 +99,7 @@ public final class Shop {
      */
     public static void quiet() {
         until(() -> OPEN_REQUESTS.get() <= 0);
-        long end = System.currentTimeMillis() + 200;
-        until(() -> System.currentTimeMillis() > end);
+        runFor(200);
     }
 
     /**
@@ -147,9 +146,13 @@ public final class Shop {
      * would find its views gone, in the next test, if the host closed before.
      */
     public static void close(ActivityController<?> controller) {
-        long end = System.currentTimeMillis() + 500;
-        until(() -> System.currentTimeMillis() > end);
+        runFor(500);
         controller.pause().stop().destroy();
+    }
+
+    private static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        until(() -> System.currentTimeMillis() > end);
     }
 
     /**
