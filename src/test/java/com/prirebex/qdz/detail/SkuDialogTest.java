@@ -2,6 +2,7 @@ package com.prirebex.qdz.detail;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,17 @@ public class SkuDialogTest {
 
         view.findViewById(R.id.btn_buy).performClick();
         assertArrayEquals(new Object[]{"k23", "2,3", "12.5", "2"}, listener.await("skuBuyCommodity").args);
+    }
+
+    @Test
+    public void aChoiceWithoutASkuDropsTheEarlierOne() {
+        View view = show(true);
+        RecyclerView rows = view.findViewById(R.id.rv_sku);
+        ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_sku_item)).getChildAt(1).performClick(); // 蓝: k23
+        ((RecyclerView) rows.getChildAt(1).findViewById(R.id.rv_sku_item)).getChildAt(1).performClick(); // 大: no SKU
+        view.findViewById(R.id.btn_buy).performClick();
+        assertEquals("请选择规格", Toasts.latest());
+        assertFalse(listener.names().contains("skuBuyCommodity"));
     }
 
     @Test

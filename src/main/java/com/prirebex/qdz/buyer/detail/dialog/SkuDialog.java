@@ -266,10 +266,11 @@ public class SkuDialog extends BaseBottomDialog implements SkuAdapter.IChangeCom
     /**
      * Matches the chosen values to a SKU. The sorted value ids joined with no separator are
      * compared with each SKU's gspId; joined with commas they are the gspId handed to the
-     * listener. Picks 12 and 3 give "312" and "3,12".
+     * listener. Picks 12 and 3 give "312" and "3,12". A choice that matches no SKU holds none.
      */
     private void computeData(boolean isNotify) {
         gspId = "";
+        mGoodBean = null;
         List<Integer> chooseList = new ArrayList<>();
         String commodityInfo = "";
         for (int i = 0; i < attrSku.size(); i++) {
