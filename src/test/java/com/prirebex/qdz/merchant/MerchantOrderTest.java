@@ -165,7 +165,7 @@ public class MerchantOrderTest {
             assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
             assertEquals("a2", shadowOf(addresses).getResultIntent().getStringExtra("address_id"));
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 

@@ -17,18 +17,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 import java.util.stream.Stream;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,28 +45,28 @@ public final class Shop {
     private static ShopServer server;
 
     /**
-     * Requests the app has sent and not yet had answered, counted off its HTTP log.
+     * The app's background work since the last start(): its requests run there (BasePresenter
+     * subscribes them on Schedulers.io()), each counted from the moment it is asked for until its
+     * answer is posted to the main looper. Each start() begins a new count, so work that an
+     * earlier test left running is not counted in.
      */
-    private static final AtomicInteger OPEN_REQUESTS = new AtomicInteger();
-    private static final Handler REQUEST_COUNTER = new Handler() {
-        @Override
-        public void publish(LogRecord record) {
-            String line = record.getMessage();
-            if (line.startsWith("--> ") && !line.startsWith("--> END")) {
-                OPEN_REQUESTS.incrementAndGet();
-            } else if (line.startsWith("<-- END HTTP") || line.startsWith("<-- HTTP FAILED")) {
-                OPEN_REQUESTS.decrementAndGet();
+    private static volatile AtomicInteger openWork = new AtomicInteger();
+    private static final ExecutorService IO = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "counted-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler COUNTED_IO = Schedulers.from(task -> {
+        AtomicInteger count = openWork;
+        count.incrementAndGet();
+        IO.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                count.decrementAndGet();
             }
-        }
-
-        @Override
-        public void flush() {
-        }
-
-        @Override
-        public void close() {
-        }
-    };
+        });
+    });
 
     private Shop() {
     }
@@ -83,11 +84,8 @@ public final class Shop {
         }
         System.setProperty("qdz.server", server.url());
         QdzApplication.serverUrl = HttpUrl.get(server.url());
-        Logger httpLog = Logger.getLogger(OkHttpClient.class.getName());
-        if (!Arrays.asList(httpLog.getHandlers()).contains(REQUEST_COUNTER)) {
-            httpLog.addHandler(REQUEST_COUNTER);
-        }
-        OPEN_REQUESTS.set(0);
+        openWork = new AtomicInteger();
+        RxJavaPlugins.setIoSchedulerHandler(io -> COUNTED_IO);
         // ButterKnife lets one tap through each pass of the main looper and opens again on the next
         // pass: a test that ended straight after a tap would leave it shut for the tests after it.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
@@ -98,8 +96,13 @@ public final class Shop {
      * reached the screen.
      */
     public static void quiet() {
-        until(() -> OPEN_REQUESTS.get() <= 0);
+        until(Shop::answered);
         runFor(200);
+    }
+
+    private static boolean answered() {
+        // Read in this order: work that has ended has posted its answer before it is counted off.
+        return openWork.get() <= 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /**
@@ -121,6 +124,16 @@ public final class Shop {
         ShopServer copy = ShopServer.start(0, dir);
         QdzApplication.serverUrl = HttpUrl.get(copy.url());
         return copy;
+    }
+
+    /**
+     * Points the app back at the shop's stand-in, lets a copy answer what it was sent, and stops
+     * it: no later request reaches a stopped copy.
+     */
+    public static void stop(ShopServer copy) {
+        QdzApplication.serverUrl = HttpUrl.get(server.url());
+        waitFor(Shop::answered);
+        copy.stop();
     }
 
     /**
@@ -159,11 +172,17 @@ public final class Shop {
      * Runs the main looper until the condition holds.
      */
     public static void until(BooleanSupplier condition) {
+        if (!waitFor(condition)) {
+            fail("the screen did not get there in 10 s");
+        }
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             try {
                 Thread.sleep(10);
@@ -171,6 +190,6 @@ public final class Shop {
                 throw new AssertionError(e);
             }
         }
-        fail("the screen did not get there in 10 s");
+        return false;
     }
 }

@@ -149,7 +149,7 @@ public class GoodsDetailFlowsTest {
             Shop.until(() -> "加入购物车成功".equals(Toasts.latest()) && find(detail, SkuDialog.class) == null);
             assertNull(shadowOf(detail).getNextStartedActivity());
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 
@@ -186,7 +186,7 @@ public class GoodsDetailFlowsTest {
             Shop.until(() -> find(detail, SkuDialog.class) != null && find(detail, SkuDialog.class).isResumed());
             assertEquals(View.VISIBLE, find(detail, SkuDialog.class).getView().findViewById(R.id.ll_pin).getVisibility());
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 

@@ -114,7 +114,7 @@ public class OrderActivityTest {
             assertEquals("未安装微信，无法完成支付", message.getText().toString());
             assertFalse(activity.isFinishing());
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 
@@ -144,7 +144,7 @@ public class OrderActivityTest {
             assertEquals("收货地址不在配送范围", Toasts.latest());
             assertFalse(refused.isFinishing());
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 

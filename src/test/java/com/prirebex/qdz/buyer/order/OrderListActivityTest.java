@@ -119,7 +119,7 @@ public class OrderListActivityTest {
             row(list, 2).findViewById(R.id.tv_delete).performClick();
             Shop.until(() -> list.getAdapter().getItemCount() == 2);
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 
