@@ -160,8 +160,10 @@ public class GoodsDetailFlowsTest {
         try {
             Shop.answer(data, "honghu-goods-service/detil/goods/get", "$.data.pin", 1);
             openDetail();
+            // The group rows are inflated from a stub when the open groups' answer comes.
+            Shop.until(() -> detail.findViewById(R.id.recyclerView_group_buying) != null
+                    && ((RecyclerView) detail.findViewById(R.id.recyclerView_group_buying)).findViewHolderForAdapterPosition(1) != null);
             RecyclerView groups = detail.findViewById(R.id.recyclerView_group_buying);
-            Shop.until(() -> groups != null && groups.findViewHolderForAdapterPosition(1) != null);
             assertEquals("3人在拼单，可直接参与", ((TextView) detail.findViewById(R.id.tv_group_buyer_count)).getText().toString());
             groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_join).performClick();
             Dialog join = ShadowDialog.getLatestDialog();
