@@ -1,11 +1,14 @@
 package com.prirebex.qdz.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -17,8 +20,10 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.adapter.MyFragmentPagerAdapter;
 import com.prirebex.qdz.buyer.actives.activity.ActiveListActivity;
 import com.prirebex.qdz.buyer.ambassador.activity.HealthAmbassadorActivity;
+import com.prirebex.qdz.buyer.common.LoginActivity;
 import com.prirebex.qdz.buyer.common.MainActivity;
 import com.prirebex.qdz.buyer.contribution.activity.HometownContributionHomeActivity;
+import com.prirebex.qdz.buyer.mine.MineCenterFragment;
 import com.prirebex.qdz.buyer.mine.activity.AddressListActivity;
 import com.prirebex.qdz.buyer.mine.activity.CulturalDraftsActivity;
 import com.prirebex.qdz.buyer.mine.activity.FootPointActivity;
@@ -44,16 +49,26 @@ import com.prirebex.qdz.merchant.main.activity.MerchantActivity;
 import com.prirebex.qdz.merchant.mine.MerchantMineFragment;
 import com.prirebex.qdz.merchant.order.MerchantOrderFragment;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
+
+import java.io.File;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import shopserver.ShopServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private MainActivity activity;
 
@@ -61,9 +76,63 @@ public class MinePageTest {
     public void openMinePage() {
         Shop.start();
         SPStaticUtils.put("token", "t");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) activity.findViewById(R.id.rg_home)).check(R.id.foot_bar_mine);
-        Shop.until(() -> "茶园小店".equals(((TextView) activity.findViewById(R.id.user_name)).getText().toString()));
+        activity = openMine("茶园小店");
+    }
+
+    /**
+     * A new main screen on its 我的 tab, once the user's name reads name.
+     */
+    private static MainActivity openMine(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_home)).check(R.id.foot_bar_mine);
+        Shop.until(() -> name.equals(((TextView) main.findViewById(R.id.user_name)).getText().toString()));
+        return main;
+    }
+
+    /**
+     * The entry of the mine page (outside its tool grid) that shows this label: the tappable view
+     * that holds the label, shown and not 0 px.
+     */
+    private static View entry(MainActivity main, String label) {
+        View page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineCenterFragment).findFirst().get().getView();
+        TextView text = find(page, label);
+        assertNotNull("no " + label + " on the mine page", text);
+        View entry = text;
+        while (!entry.isClickable()) {
+            assertTrue(label + " is in no tappable entry", entry.getParent() != page);
+            entry = (View) entry.getParent();
+        }
+        assertTrue(label + " is not shown", text.isShown() && text.getWidth() > 0 && text.getHeight() > 0);
+        assertTrue(label + "'s entry is 0 px", entry.getWidth() > 0 && entry.getHeight() > 0);
+        return entry;
+    }
+
+    private static TextView find(View view, String label) {
+        if (view.getId() == R.id.rv_tool) {
+            return null;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The screen a tap on the entry showing this label starts.
+     */
+    private static Intent tap(MainActivity main, String label) {
+        entry(main, label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /**
@@ -77,18 +146,25 @@ public class MinePageTest {
 
     @Test
     public void showsTheUserAndOpensEachTarget() {
-        assertEquals("100.25", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+        // The balance comes from its own request, after the user's.
+        Shop.until(() -> "100.25".contentEquals(((TextView) activity.findViewById(R.id.tv_balance)).getText()));
+        assertEquals("100.25", ((TextView) entry(activity, "余额").findViewById(R.id.tv_balance)).getText().toString());
+        assertTrue(entry(activity, "在途").findViewById(R.id.tv_enroute) != null);
+        assertTrue(entry(activity, "佣金").findViewById(R.id.tv_commission) != null);
+        assertEquals("2", ((TextView) entry(activity, "待付款").findViewById(R.id.tv_dfk_num)).getText().toString());
         Object[][] targets = {
-                {R.id.layout_person, UserInfoActivity.class}, {R.id.my_publish, MyPublishActivity.class},
-                {R.id.profile_head_collect, MyCollectionActivityNew.class}, {R.id.ll_synchronization, SyncGuideActivity.class},
-                {R.id.profile_head_purse, MyEarningsActivityNew.class}, {R.id.ll_venue, VenueCollectionActivityNew.class},
-                {R.id.iv_mine_setting, SettingActivity.class}, {R.id.rl_mine_notice, NoteMessageActivity.class},
-                {R.id.ll_refunds, ReturnsListActivity.class}, {R.id.ll_mine_fans, FansCenterActivity.class},
-                {R.id.ll_fan, FansCenterActivity.class}, {R.id.ll_hometown_contribution, HometownContributionHomeActivity.class},
+                {"茶园小店", UserInfoActivity.class}, {"发布", MyPublishActivity.class},
+                {"关注", MyCollectionActivityNew.class}, {"我的收益", MyEarningsActivityNew.class},
+                {"场地", VenueCollectionActivityNew.class}, {"消息", NoteMessageActivity.class},
+                {"退款/售后", ReturnsListActivity.class}, {"我的粉丝", FansCenterActivity.class},
+                {"粉丝", FansCenterActivity.class}, {"家乡贡献值", HometownContributionHomeActivity.class},
         };
         for (Object[] target : targets) {
-            assertEquals(((Class<?>) target[1]).getName(), tap((int) target[0]).getComponent().getClassName());
+            assertEquals((String) target[0], ((Class<?>) target[1]).getName(), tap(activity, (String) target[0]).getComponent().getClassName());
         }
+        View setting = activity.findViewById(R.id.iv_mine_setting);
+        assertTrue(setting.isShown() && setting.getWidth() > 0);
+        assertEquals(SettingActivity.class.getName(), tap(R.id.iv_mine_setting).getComponent().getClassName());
         // The tool grid's screens, by the names the grid shows (团长设置 and 用户同步: MineCycleScreensTest).
         Object[][] tools = {{"三爱大使", HealthAmbassadorActivity.class}, {"我的活动", ActiveListActivity.class},
                 {"关注店铺", StoreAttentionActivity.class}, {"收货地址", AddressListActivity.class},
@@ -106,21 +182,39 @@ public class MinePageTest {
             row.itemView.performClick();
             assertEquals(((Class<?>) tool[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
-        int[][] orders = {{R.id.ll_order, 0}, {R.id.ll_dfk_order, 1}, {R.id.ll_ship, 3}, {R.id.ll_receipt, 4}, {R.id.ll_evaluation, 5}};
-        for (int[] order : orders) {
-            Intent list = tap(order[0]);
+        Object[][] orders = {{"我的订单", 0}, {"待付款", 1}, {"待发货", 3}, {"待收货", 4}, {"待评价", 5}};
+        for (Object[] order : orders) {
+            Intent list = tap(activity, (String) order[0]);
             assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
             assertEquals(order[1], list.getIntExtra("index", -1));
         }
     }
 
     @Test
+    public void aUserNotYetSyncedSeesTheSyncEntry() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, "honghu-member-service/user/center", "$.data.user.sync_type", 0);
+            MainActivity main = openMine("茶园小店");
+            assertEquals(SyncGuideActivity.class.getName(), tap(main, "用户同步").getComponent().getClassName());
+        } finally {
+            copy.stop();
+        }
+    }
+
+    @Test
+    public void loggedOutTheNameAsksToLogIn() {
+        SPStaticUtils.remove("token");
+        MainActivity main = openMine("立即登录");
+        Intent login = tap(main, "立即登录");
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(4, login.getIntExtra("code", -1));
+    }
+
+    @Test
     public void theInvitationPosterReloadsTheUserAndItsWeChatShareReachesTheShare() {
-        tap(R.id.ll_mine_share);
-        Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ShareMineDialog && f.isVisible()));
-        View poster = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ShareMineDialog).findFirst().get().getView();
+        View poster = invitationPoster();
         assertEquals("邀请码：VIP3001", ((TextView) poster.findViewById(R.id.tv_user_code)).getText().toString());
 
         poster.findViewById(R.id.weixin_layout).performClick();
@@ -128,8 +222,26 @@ public class MinePageTest {
     }
 
     @Test
+    public void theInvitationPosterIsSaved() {
+        invitationPoster().findViewById(R.id.poster_layout).performClick();
+        Shop.until(() -> "保存成功".equals(Toasts.latest()) || "保存失败".equals(Toasts.latest()));
+        assertEquals("保存成功", Toasts.latest());
+    }
+
+    /**
+     * The poster that 邀请好友 opens once the user is reloaded.
+     */
+    private View invitationPoster() {
+        tap(activity, "邀请好友");
+        Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ShareMineDialog && f.isVisible()));
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShareMineDialog).findFirst().get().getView();
+    }
+
+    @Test
     public void switchesToTheMerchantHostOnItsMinePage() {
-        Intent merchant = tap(R.id.ll_switchover);
+        Intent merchant = tap(activity, "切换商家端");
         MerchantActivity host = Robolectric.buildActivity(MerchantActivity.class, merchant).setup().get();
         ViewPager pager = host.findViewById(R.id.svp_home);
         MyFragmentPagerAdapter pages = (MyFragmentPagerAdapter) pager.getAdapter();
