@@ -1,10 +1,13 @@
 package com.prirebex.qdz.buyer.ambassador;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,12 +24,14 @@ import com.prirebex.qdz.buyer.mine.dialog.ShareOptionDialog;
 import com.prirebex.qdz.buyer.order.OrderActivity;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The health-ambassador home as the mine page opens it, against the shop's stand-in: two gift
@@ -80,5 +85,61 @@ public class HealthAmbassadorActivityTest {
 
         poster.performClick();
         shown(activity, HealthAmbassadorShareDialog2.class);
+    }
+
+    /**
+     * Opens the poster sheet as the share button does and taps the option that shows the label,
+     * on the poster in the middle; the sheet closes.
+     */
+    private void posterOption(String label) {
+        activity.findViewById(R.id.iv_share).performClick();
+        ShareOptionDialog sheet = shown(activity, ShareOptionDialog.class);
+        sheet.getView().findViewById(R.id.poster_layout).performClick();
+        HealthAmbassadorShareDialog2 posters = shown(activity, HealthAmbassadorShareDialog2.class);
+        RecyclerView pages = posters.getView().findViewById(R.id.banner_view);
+        Shop.until(() -> pages.findViewHolderForAdapterPosition(0) != null);
+
+        View option = clickableWithText(posters.getView(), label);
+        assertNotNull("no option " + label, option);
+        assertTrue(option.isShown() && option.getWidth() > 0 && option.getHeight() > 0);
+        option.performClick();
+        Shop.until(() -> !posters.isAdded());
+    }
+
+    /**
+     * The view a tap on the text lands on: the text itself, or the nearest container that takes
+     * the click.
+     */
+    private static View clickableWithText(View root, String label) {
+        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
+            View view = root;
+            while (view != null && !view.isClickable()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickableWithText(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePosterGoesToWeChatOrIsSaved() {
+        // The stand-in answers as a phone without WeChat.
+        posterOption("微信好友");
+        assertEquals("请先安装微信客户端", Toasts.latest());
+
+        ShadowToast.reset();
+        posterOption("朋友圈");
+        assertEquals("请先安装微信客户端", Toasts.latest());
+
+        posterOption("保存海报");
+        assertEquals("保存成功", Toasts.latest());
     }
 }
