@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +18,14 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.addresspicker.AddressPickerActivity;
 import com.prirebex.qdz.buyer.common.PayDialog;
 import com.prirebex.qdz.buyer.mine.activity.AddressListActivity;
+import com.prirebex.qdz.buyer.order.dialog.OrderChooseCouponDialog;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
 import com.prirebex.qdz.widgets.ResultPayDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import org.junit.Before;
@@ -62,6 +65,29 @@ public class OrderActivityTest {
         list.scrollToPosition(position);
         Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The shown text view that reads exactly the given text.
+     */
+    private static TextView shown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.stream().filter(v -> v.isShown() && ((TextView) v).getText().toString().equals(text))
+                .findFirst().orElseThrow(() -> new AssertionError("no shown " + text));
+    }
+
+    /**
+     * Taps the label: the click reaches the view that holds it and takes clicks.
+     */
+    private static void tap(TextView label) {
+        View target = label;
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        assertTrue(target.getWidth() > 0 && target.getHeight() > 0);
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static OrderActivity open() {
@@ -167,5 +193,34 @@ public class OrderActivityTest {
         shadowOf(activity).receiveResult(pick, 99, null);
         assertEquals(View.GONE, address.findViewById(R.id.cl_address).getVisibility());
         assertEquals(View.VISIBLE, address.findViewById(R.id.ll_no_address).getVisibility());
+    }
+
+    @Test
+    public void theCouponDialogsTabsSwitchBetweenTheUsableAndTheUnusableCoupons() {
+        OrderActivity activity = open();
+        RecyclerView goods = row(activity.findViewById(R.id.rv_order), 1).findViewById(R.id.rv_commodity);
+        tap(shown(row(goods, 0), "优惠券"));
+        Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof OrderChooseCouponDialog && ((OrderChooseCouponDialog) f).getDialog() != null));
+        Dialog coupons = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderChooseCouponDialog).map(f -> ((OrderChooseCouponDialog) f).getDialog()).findFirst().get();
+        View sheet = coupons.getWindow().getDecorView();
+        RecyclerView usable = coupons.findViewById(R.id.rv_coupon_usable);
+        RecyclerView unusable = coupons.findViewById(R.id.rv_coupon_unUsable);
+        Shop.until(() -> usable.getHeight() > 0);
+        assertTrue(usable.isShown());
+        assertFalse(unusable.isShown());
+        assertEquals("满100减10", ((TextView) row(usable, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        tap(shown(sheet, "不可用优惠券（1）"));
+        Shop.until(() -> unusable.getHeight() > 0);
+        assertTrue(unusable.isShown());
+        assertFalse(usable.isShown());
+        assertEquals("满500减50", ((TextView) row(unusable, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        tap(shown(sheet, "可用优惠券（2）"));
+        Shop.until(() -> usable.getHeight() > 0);
+        assertTrue(usable.isShown());
+        assertFalse(unusable.isShown());
     }
 }
