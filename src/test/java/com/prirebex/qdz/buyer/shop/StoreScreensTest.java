@@ -1,11 +1,13 @@
 package com.prirebex.qdz.buyer.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,9 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.shop.fragment.StoreGoodsListFragment;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +48,34 @@ public class StoreScreensTest {
         list.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /**
+     * Taps the shown label: the click reaches the view that holds it and takes clicks.
+     */
+    private static void tap(View root, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        View target = found.stream().filter(v -> v.isShown() && ((TextView) v).getText().toString().equals(label))
+                .findFirst().orElseThrow(() -> new AssertionError("no shown " + label));
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        assertTrue(label, target.getWidth() > 0 && target.getHeight() > 0);
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void theGoodsTabsFilterOpensFromItsLabelAndClosesOnConfirm() {
+        View screen = home.getWindow().getDecorView();
+        View panel = home.findViewById(R.id.rl_store_goods_screen);
+        tap(screen, " 商品 ");
+        tap(screen, "筛选");
+        assertTrue(panel.isShown());
+        tap(screen, "价格从低到高");
+        tap(screen, "确定");
+        assertFalse(panel.isShown());
     }
 
     @Test
