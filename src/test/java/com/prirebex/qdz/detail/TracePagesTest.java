@@ -1,12 +1,15 @@
 package com.prirebex.qdz.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +54,16 @@ public class TracePagesTest {
         Activity trace = open(detail, CommoditySourceDetailActivity.class);
         assertEquals("武夷山仓", warehouse(trace, 0));
         assertEquals("福州仓", warehouse(trace, 1));
+        // The poster's tabs: the trace ID page, then the operator and exclusive service page.
+        ViewSwitcher pages = trace.findViewById(R.id.view_switcher);
+        assertTrue(trace.findViewById(R.id.tv_suyuan_id).isShown());
+        assertFalse(trace.findViewById(R.id.tv_exclusive_phone).isShown());
+        tap(trace, R.id.iv_vender_info);
+        assertEquals(1, pages.getDisplayedChild());
+        assertTrue(trace.findViewById(R.id.tv_exclusive_phone).isShown());
+        assertEquals("0599-5200002", text(trace, R.id.tv_exclusive_phone));
+        tap(trace, R.id.iv_suyuan_info);
+        assertTrue(trace.findViewById(R.id.tv_suyuan_id).isShown());
         tap(trace, R.id.rl_supplier);
         Activity company = open(trace, CommoditySourceDetailCompanyActivity.class);
         assertEquals("武夷山茶业", text(company, R.id.tv_supplier_name));

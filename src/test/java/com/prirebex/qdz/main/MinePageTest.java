@@ -1,11 +1,15 @@
 package com.prirebex.qdz.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -44,6 +48,9 @@ import com.prirebex.qdz.merchant.main.activity.MerchantActivity;
 import com.prirebex.qdz.merchant.mine.MerchantMineFragment;
 import com.prirebex.qdz.merchant.order.MerchantOrderFragment;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
+import com.prirebex.qdz.widgets.PosterDialog;
+import com.prirebex.qdz.widgets.ShareDialog1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +132,57 @@ public class MinePageTest {
 
         poster.findViewById(R.id.weixin_layout).performClick();
         Shop.until(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The shown view holding this text, or null.
+     */
+    private static View labelled(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps where this label shows: the label, or the view around it that takes the tap.
+     */
+    private static void tapLabel(View root, String label) {
+        View view = labelled(root, label);
+        assertNotNull(label + " is not shown", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(label + " takes no tap", view.isClickable() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T> View shownDialog(Class<T> type) {
+        Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.isResumed()));
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get().getView();
+    }
+
+    @Test
+    public void theStoreShareMakesThePosterAndSavesIt() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = activity.findViewById(R.id.rv_tool);
+        Shop.until(() -> labelled(grid, "店铺分享") != null);
+        tapLabel(grid, "店铺分享");
+        tapLabel(shownDialog(ShareDialog1.class), "生成海报");
+        View poster = shownDialog(PosterDialog.class);
+        tapLabel(poster, "保存图片");
+        Shop.until(() -> "保存成功".equals(Toasts.latest()));
     }
 
     @Test

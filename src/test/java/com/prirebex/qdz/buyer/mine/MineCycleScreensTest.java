@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.base.QdzApplication;
 import com.prirebex.qdz.buyer.common.MainActivity;
+import com.prirebex.qdz.buyer.detail.CommodityDetailActivity;
 import com.prirebex.qdz.buyer.mine.activity.ClusterSettingsActivity;
 import com.prirebex.qdz.buyer.mine.activity.FootPointActivity;
 import com.prirebex.qdz.buyer.mine.activity.MyCollectionActivityNew;
@@ -29,6 +33,7 @@ import com.prirebex.qdz.buyer.mine.bean.FootPointBean;
 import com.prirebex.qdz.buyer.mine.bean.StoreAttentionBean;
 import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 import com.prirebex.qdz.widgets.MyDialog;
 
 import java.io.File;
@@ -122,6 +127,54 @@ public class MineCycleScreensTest {
         ((MyDialog) ShadowDialog.getLatestDialog()).positive.performClick();
         Shop.until(() -> list(screen, R.id.recyclerView).getData().size() == 1);
         assertEquals("f2", ((FootPointBean.ListEntity) list(screen, R.id.recyclerView).getData().get(0)).getId());
+    }
+
+    /**
+     * The shown view holding this text.
+     */
+    private static View labelled(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the goods row (foot_layout) that shows this goods' name, where a finger on it lands.
+     */
+    private static void tapGoods(FootPointActivity screen, String name) {
+        View root = screen.getWindow().getDecorView();
+        Shop.until(() -> labelled(root, name) != null);
+        View row = labelled(root, name);
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        assertEquals(R.id.foot_layout, row.getId());
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        row.performClick();
+    }
+
+    @Test
+    public void aFootprintsGoodsOpensItsDetailAndAnOffSaleOneSaysSo() throws Exception {
+        SPStaticUtils.put("token", "t");
+        FootPointActivity screen = open(FootPointActivity.class, tapTool("我的足迹"));
+        tapGoods(screen, "高山小米 2.5kg");
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommodityDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("g1", detail.getStringExtra("goodsId"));
+        assertEquals("s1", detail.getStringExtra("storeId"));
+
+        tapGoods(screen, "土蜂蜜 500g");
+        Shop.until(() -> "商品已失效".equals(Toasts.latest()));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
