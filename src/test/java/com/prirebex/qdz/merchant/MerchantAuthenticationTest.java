@@ -2,6 +2,7 @@ package com.prirebex.qdz.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.addresspicker.AddressPickerActivity;
+import com.prirebex.qdz.base.BaseModel;
+import com.prirebex.qdz.buyer.mine.bean.UploadImaBean;
 import com.prirebex.qdz.merchant.authentication.MerchantAuthenticationActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantInfoActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantResultActivity;
@@ -23,15 +30,32 @@ import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+import shopserver.ShopServer;
+
 /**
  * Opening a store from the mine page: the shopkeeper entry, the store form with its area from the
- * address picker, the submit and its result; a wrong phone number is refused. An open store's
- * authentication is sent again from its saved data.
+ * address picker, the submit (with the store name typed) and its result; a wrong phone number is
+ * refused. An open store's authentication is sent again from its saved data; one under review or
+ * refused shows its status panel in place of the form; a bank card picture fills the bank and
+ * the card number (from the upload's answer on: see that test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantAuthenticationTest {
@@ -57,7 +81,7 @@ public class MerchantAuthenticationTest {
         assertEquals(AddressPickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putExtra("provinceName", "浙江省").putExtra("cityName", "杭州市").putExtra("countyName", "西湖区"));
-        fill(R.id.et_merchant_name, "茶园小店");
+        type(form, R.id.et_merchant_name, "茶园小店");
         fill(R.id.et_address, "龙井路1号");
         fill(R.id.et_name, "张明");
         fill(R.id.et_id_card_number, "330102199001011234");
@@ -69,14 +93,65 @@ public class MerchantAuthenticationTest {
         ((TextView) form.findViewById(id)).setText(text);
     }
 
+    /**
+     * Types the text into the field as the keyboard does: through the input connection the field
+     * gives the keyboard once it has the focus (a field that can't be typed into gives none).
+     */
+    private static void type(Activity screen, int id, String text) {
+        View field = screen.findViewById(id);
+        assertTrue(field.isShown());
+        assertTrue(field.requestFocus());
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        assertNotNull("the field takes no typing", keyboard);
+        keyboard.commitText(text, 1);
+        assertEquals(text, ((TextView) field).getText().toString());
+    }
+
+    /**
+     * Records the bodies of the requests the app sends (the HTTP log's body lines), decoded.
+     */
+    private static Handler record(List<String> lines) {
+        Handler recorder = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                try {
+                    synchronized (lines) {
+                        lines.add(URLDecoder.decode(record.getMessage(), "UTF-8"));
+                    }
+                } catch (Exception e) {
+                    // a line that is not form encoded: not a body this test reads
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(recorder);
+        return recorder;
+    }
+
     @Test
     public void submitsTheStoreAndShowsItWasSubmitted() {
         openTheFormFromTheShopkeeperEntry();
         assertEquals("浙江省-杭州市-西湖区", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
         fill(R.id.et_phone, "13800138000");
-        form.findViewById(R.id.btn_submit).performClick();
-
-        Shop.until(form::isFinishing);
+        List<String> sent = new ArrayList<>();
+        Handler recorder = record(sent);
+        try {
+            form.findViewById(R.id.btn_submit).performClick();
+            Shop.until(form::isFinishing);
+            synchronized (sent) {
+                assertTrue("the store name typed was not sent",
+                        sent.stream().anyMatch(line -> line.contains("store_name=茶园小店")));
+            }
+        } finally {
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(recorder);
+        }
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(MerchantResultActivity.class.getName(), next.getComponent().getClassName());
         Activity result = Robolectric.buildActivity(MerchantResultActivity.class, next).setup().get();
@@ -105,5 +180,78 @@ public class MerchantAuthenticationTest {
         authentication.findViewById(R.id.btn_submit).performClick();
 
         Shop.until(() -> "提交成功".equals(((TextView) authentication.findViewById(R.id.tv_verify_result)).getText().toString()));
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Activity authenticationWithStatus(int status) throws Exception {
+        Shop.answer(folder.getRoot(), "honghu-store-service/store/getStoreAuthData", "$.data.store_status", status);
+        Activity authentication = Screens.open(MerchantAuthenticationActivity.class,
+                from -> MerchantAuthenticationActivity.start(from, status));
+        Shop.until(() -> authentication.findViewById(R.id.tv_apply).isShown());
+        return authentication;
+    }
+
+    @Test
+    public void aStoreUnderReviewShowsOnlyItsPanelAndItsButtonCloses() throws Exception {
+        ShopServer copy = Shop.startOnCopy(folder.getRoot());
+        try {
+            Activity authentication = authenticationWithStatus(5);
+            assertEquals("审核中", ((TextView) authentication.findViewById(R.id.tv_verify_result)).getText().toString());
+            assertTrue(authentication.findViewById(R.id.tv_verify_result_desc).isShown());
+            // The form is hidden with the scroll view that holds it.
+            assertFalse(authentication.findViewById(R.id.et_merchant_name).isShown());
+            assertFalse(authentication.findViewById(R.id.btn_submit).isShown());
+
+            TextView apply = authentication.findViewById(R.id.tv_apply);
+            assertEquals("确定", apply.getText().toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            apply.performClick();
+            assertTrue(authentication.isFinishing());
+        } finally {
+            copy.stop();
+        }
+    }
+
+    @Test
+    public void aFailedAuthenticationOpensTheFormAgainToReapply() throws Exception {
+        ShopServer copy = Shop.startOnCopy(folder.getRoot());
+        try {
+            Activity authentication = authenticationWithStatus(6);
+            assertEquals("认证失败", ((TextView) authentication.findViewById(R.id.tv_verify_result)).getText().toString());
+            assertFalse(authentication.findViewById(R.id.et_merchant_name).isShown());
+
+            shadowOf(Looper.getMainLooper()).idle();
+            authentication.findViewById(R.id.tv_apply).performClick();
+            assertFalse(authentication.findViewById(R.id.tv_verify_result).isShown());
+            assertTrue(authentication.findViewById(R.id.btn_submit).isShown());
+            assertEquals("茶园小店", ((TextView) authentication.findViewById(R.id.et_merchant_name)).getText().toString());
+        } finally {
+            copy.stop();
+        }
+    }
+
+    @Test
+    public void aRecognisedBankCardFillsTheBankAndCardNumber() throws Exception {
+        // As the mine page opens it for a first application (status 0).
+        MerchantAuthenticationActivity authentication = Screens.open(MerchantAuthenticationActivity.class,
+                from -> MerchantAuthenticationActivity.start(from, 0));
+        Shop.quiet();
+        assertTrue(authentication.findViewById(R.id.iv_bank_card_front).isShown());
+        // A picked card picture's upload reports its progress from the network thread, where the
+        // slot's views can't be touched, and fails there; so the test starts where the upload
+        // answers: the stand-in's upload answer handed to the bank card slot, which asks the shop
+        // to recognise the card.
+        BaseModel<UploadImaBean> uploaded = JSON.parseObject(
+                new String(Files.readAllBytes(Paths.get(ShopServer.DATA_DIR, "honghu-file-service/ftp/upload.json")), StandardCharsets.UTF_8),
+                new TypeReference<BaseModel<UploadImaBean>>() {
+                });
+        authentication.onUpLoadImgSuccess(R.id.iv_empty_bank_card_front, uploaded);
+
+        TextView bank = authentication.findViewById(R.id.et_opening_bank);
+        TextView cardNumber = authentication.findViewById(R.id.et_card_no);
+        Shop.until(() -> "6222020200001234567".equals(cardNumber.getText().toString()));
+        assertEquals("中国工商银行", bank.getText().toString());
     }
 }
