@@ -202,7 +202,7 @@ public class MinePageTest {
             MainActivity main = openMine("茶园小店");
             assertEquals(SyncGuideActivity.class.getName(), tap(main, "用户同步").getComponent().getClassName());
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 

@@ -9,18 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.TypeReference;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.addresspicker.AddressPickerActivity;
-import com.prirebex.qdz.base.BaseModel;
-import com.prirebex.qdz.buyer.mine.bean.UploadImaBean;
 import com.prirebex.qdz.merchant.authentication.MerchantAuthenticationActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantInfoActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantResultActivity;
@@ -37,10 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
@@ -54,8 +50,8 @@ import shopserver.ShopServer;
  * Opening a store from the mine page: the shopkeeper entry, the store form with its area from the
  * address picker, the submit (with the store name typed) and its result; a wrong phone number is
  * refused. An open store's authentication is sent again from its saved data; one under review or
- * refused shows its status panel in place of the form; a bank card picture fills the bank and
- * the card number (from the upload's answer on: see that test).
+ * refused shows its status panel in place of the form; a bank card picture picked for its slot
+ * fills the bank and the card number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantAuthenticationTest {
@@ -210,7 +206,7 @@ public class MerchantAuthenticationTest {
             apply.performClick();
             assertTrue(authentication.isFinishing());
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 
@@ -228,7 +224,7 @@ public class MerchantAuthenticationTest {
             assertTrue(authentication.findViewById(R.id.btn_submit).isShown());
             assertEquals("茶园小店", ((TextView) authentication.findViewById(R.id.et_merchant_name)).getText().toString());
         } finally {
-            copy.stop();
+            Shop.stop(copy);
         }
     }
 
@@ -238,16 +234,14 @@ public class MerchantAuthenticationTest {
         MerchantAuthenticationActivity authentication = Screens.open(MerchantAuthenticationActivity.class,
                 from -> MerchantAuthenticationActivity.start(from, 0));
         Shop.quiet();
-        assertTrue(authentication.findViewById(R.id.iv_bank_card_front).isShown());
-        // A picked card picture's upload reports its progress from the network thread, where the
-        // slot's views can't be touched, and fails there; so the test starts where the upload
-        // answers: the stand-in's upload answer handed to the bank card slot, which asks the shop
-        // to recognise the card.
-        BaseModel<UploadImaBean> uploaded = JSON.parseObject(
-                new String(Files.readAllBytes(Paths.get(ShopServer.DATA_DIR, "honghu-file-service/ftp/upload.json")), StandardCharsets.UTF_8),
-                new TypeReference<BaseModel<UploadImaBean>>() {
-                });
-        authentication.onUpLoadImgSuccess(R.id.iv_empty_bank_card_front, uploaded);
+        View slot = authentication.findViewById(R.id.iv_bank_card_front);
+        assertTrue(slot.isShown());
+        slot.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File card = folder.newFile("card.jpg");
+        Files.write(card.toPath(), new byte[]{1, 2, 3});
+        shadowOf(authentication).receiveResult(shadowOf(authentication).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
 
         TextView bank = authentication.findViewById(R.id.et_opening_bank);
         TextView cardNumber = authentication.findViewById(R.id.et_card_no);

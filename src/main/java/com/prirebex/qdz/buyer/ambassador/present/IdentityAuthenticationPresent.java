@@ -15,6 +15,8 @@ import com.prirebex.qdz.utils.MyAppUtils;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /*
 * 身份认证Present
 *
@@ -36,7 +38,8 @@ public class IdentityAuthenticationPresent extends BasePresenter<IdentityAuthent
                 // Divides as double so the ratio is not cut to 0 by integer division; 512 of 2048
                 // bytes gives 0.25 * 100 = 25.
                 int progress= (int) ((hasWrittenLen/(double)totalLen)*100);
-                baseView.onUpLoadImgProgress(id,progress);
+                // Written on the upload's thread: the view hears of it on the main thread.
+                AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.onUpLoadImgProgress(id, progress));
                 Log.d("OkHttp","getUpLoadImg-------"+progress+"%");
             }
         });

@@ -25,6 +25,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Network calls for the merchant authentication screens. Each result goes back to the
  * MerchantAuthenticationView passed in.
@@ -68,7 +70,8 @@ public class MerchantAuthenticationPresenter extends BasePresenter<MerchantAuthe
                 // Whole percentage, truncated: 512 of 2048 bytes gives 25.
                 int progress = (int) (bytesWritten / (double) contentLength * 100);
                 //更新进度条
-                baseView.onUpLoadImgProgress(id,progress);
+                // Written on the upload's thread: the view hears of it on the main thread.
+                AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.onUpLoadImgProgress(id, progress));
                 Log.d("OkHttp", "getUpLoadImg" + "-------" + progress + "%");
             }
         });
