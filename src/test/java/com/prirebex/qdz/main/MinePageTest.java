@@ -1,7 +1,6 @@
 package com.prirebex.qdz.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -49,6 +47,7 @@ import com.prirebex.qdz.merchant.library.MerchantGoodsLibraryFragment;
 import com.prirebex.qdz.merchant.main.activity.MerchantActivity;
 import com.prirebex.qdz.merchant.mine.MerchantMineFragment;
 import com.prirebex.qdz.merchant.order.MerchantOrderFragment;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
 import com.prirebex.qdz.widgets.PosterDialog;
@@ -93,40 +92,15 @@ public class MinePageTest {
     }
 
     /**
-     * The entry of the mine page (outside its tool grid) that shows this label: the tappable view
-     * that holds the label, shown and not 0 px.
+     * The entry of the mine page that shows this label: the tappable view that holds the label,
+     * shown and not 0 px (the page's entries come before its tool grid).
      */
     private static View entry(MainActivity main, String label) {
         View page = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineCenterFragment).findFirst().get().getView();
-        TextView text = find(page, label);
-        assertNotNull("no " + label + " on the mine page", text);
-        View entry = text;
-        while (!entry.isClickable()) {
-            assertTrue(label + " is in no tappable entry", entry.getParent() != page);
-            entry = (View) entry.getParent();
-        }
-        assertTrue(label + " is not shown", text.isShown() && text.getWidth() > 0 && text.getHeight() > 0);
-        assertTrue(label + "'s entry is 0 px", entry.getWidth() > 0 && entry.getHeight() > 0);
+        View entry = Labels.target(page, label);
+        assertTrue(label + " is an entry of the tool grid", ((View) entry.getParent()).getId() != R.id.rv_tool);
         return entry;
-    }
-
-    private static TextView find(View view, String label) {
-        if (view.getId() == R.id.rv_tool) {
-            return null;
-        }
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -224,38 +198,6 @@ public class MinePageTest {
         Shop.until(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /**
-     * The shown view holding this text, or null.
-     */
-    private static View labelled(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = labelled(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Taps where this label shows: the label, or the view around it that takes the tap.
-     */
-    private static void tapLabel(View root, String label) {
-        View view = labelled(root, label);
-        assertNotNull(label + " is not shown", view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        assertTrue(label + " takes no tap", view.isClickable() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private <T> View shownDialog(Class<T> type) {
         Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> type.isInstance(f) && f.isResumed()));
@@ -267,11 +209,11 @@ public class MinePageTest {
     public void theStoreShareMakesThePosterAndSavesIt() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView grid = activity.findViewById(R.id.rv_tool);
-        Shop.until(() -> labelled(grid, "店铺分享") != null);
-        tapLabel(grid, "店铺分享");
-        tapLabel(shownDialog(ShareDialog1.class), "生成海报");
+        Shop.until(() -> Labels.find(grid, "店铺分享") != null);
+        Labels.tap(grid, "店铺分享");
+        Labels.tap(shownDialog(ShareDialog1.class), "生成海报");
         View poster = shownDialog(PosterDialog.class);
-        tapLabel(poster, "保存图片");
+        Labels.tap(poster, "保存图片");
         Shop.until(() -> "保存成功".equals(Toasts.latest()));
     }
 

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +23,7 @@ import com.prirebex.qdz.merchant.library.fragment.MerchantGoodsLibraryChildFragm
 import com.prirebex.qdz.merchant.main.activity.MerchantActivity;
 import com.prirebex.qdz.merchant.main.activity.MerchantGoodsPublishActivity;
 import com.prirebex.qdz.merchant.mine.dialog.MerchantWithdrawFailedDialog;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
@@ -64,8 +64,8 @@ public class MerchantGoodsLibraryTest {
         Fragment library = host.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MerchantGoodsLibraryFragment).findFirst().get();
         // The page builds its two tabs a moment after it opens.
-        Shop.until(() -> labelled(library.getView(), "自营商品") != null);
-        tap(labelled(library.getView(), "自营商品"));
+        Shop.until(() -> Labels.find(library.getView(), "自营商品") != null);
+        tap(Labels.find(library.getView(), "自营商品"));
         MerchantGoodsLibraryChildFragment own = (MerchantGoodsLibraryChildFragment) library.getChildFragmentManager()
                 .getFragments().stream().filter(f -> f.getArguments().getInt("type") == 1).findFirst().get();
         page = own.getView();
@@ -77,24 +77,6 @@ public class MerchantGoodsLibraryTest {
     public void closeAndLogOut() {
         Shop.close(controller);
         SPStaticUtils.remove("token");
-    }
-
-    /**
-     * The shown view whose text is the label, under root.
-     */
-    private static View labelled(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = labelled(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void tap(View view) {
@@ -109,16 +91,16 @@ public class MerchantGoodsLibraryTest {
     public void theMoreButtonShowsARowsOptionsAndEditOpensTheGoods() {
         View row = goods.findViewHolderForAdapterPosition(0).itemView;
         // 明前龙井 is on sale: its options, closed at first, are edit, take off sale and delete.
-        assertFalse(labelled(row, "编辑") != null);
+        assertFalse(Labels.find(row, "编辑") != null);
         tap(row.findViewById(R.id.iv_more));
         assertTrue(row.findViewById(R.id.cv_more).isShown());
-        assertNotNull(labelled(row, "下架"));
-        assertNotNull(labelled(row, "删除"));
+        assertNotNull(Labels.find(row, "下架"));
+        assertNotNull(Labels.find(row, "删除"));
         tap(row.findViewById(R.id.iv_more));
         assertFalse(row.findViewById(R.id.cv_more).isShown());
 
         tap(row.findViewById(R.id.iv_more));
-        tap(labelled(row, "编辑"));
+        tap(Labels.find(row, "编辑"));
         Intent edit = shadowOf(host).getNextStartedActivity();
         assertEquals(MerchantGoodsPublishActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("5003", edit.getStringExtra("goodsId"));
@@ -128,7 +110,7 @@ public class MerchantGoodsLibraryTest {
     public void aRefusedRowsStatusTellsWhy() {
         View row = goods.findViewHolderForAdapterPosition(1).itemView;
         View status = row.findViewById(R.id.ll_status);
-        assertNotNull(labelled(status, "审核失败"));
+        assertNotNull(Labels.find(status, "审核失败"));
         tap(status);
         Dialog reason = ShadowDialog.getLatestDialog();
         assertTrue(reason instanceof MerchantWithdrawFailedDialog);
@@ -141,9 +123,9 @@ public class MerchantGoodsLibraryTest {
         tap(filter);
         View choices = shadowOf(host.getApplication()).getLatestPopupWindow().getContentView();
         for (String status : new String[]{"全部", "出售中", "违规下架", "审核中", "审核失败"}) {
-            assertNotNull(status, labelled(choices, status));
+            assertNotNull(status, Labels.find(choices, status));
         }
-        labelled(choices, "仓库中").performClick();
+        Labels.find(choices, "仓库中").performClick();
         assertEquals("仓库中", filter.getText().toString());
     }
 }

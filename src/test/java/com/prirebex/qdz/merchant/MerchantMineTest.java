@@ -1,7 +1,6 @@
 package com.prirebex.qdz.merchant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import com.prirebex.qdz.merchant.mine.activity.MerchantCashTransitDetailsActivit
 import com.prirebex.qdz.merchant.mine.activity.MerchantWithdrawDetailsActivity;
 import com.prirebex.qdz.merchant.mine.dialog.MerchantOptionDialog;
 import com.prirebex.qdz.merchant.mine.dialog.MyStoreShareDialog;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
@@ -71,23 +71,23 @@ public class MerchantMineTest {
                 {"在途金额（元）", MerchantCashTransitDetailsActivity.class}};
         for (Object[] target : targets) {
             shadowOf(Looper.getMainLooper()).idle();
-            tap(host.getWindow().getDecorView(), (String) target[0]);
+            Labels.tap(host.getWindow().getDecorView(), (String) target[0]);
             assertEquals(((Class<?>) target[1]).getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
     @Test
     public void theWithdrawnDetailsFilterByStatus() {
-        tap(host.getWindow().getDecorView(), "累计提现（元）");
+        Labels.tap(host.getWindow().getDecorView(), "累计提现（元）");
         MerchantWithdrawDetailsActivity details = Robolectric.buildActivity(MerchantWithdrawDetailsActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TextView status = details.findViewById(R.id.tv_option_name);
         assertEquals("全部", status.getText().toString());
 
-        tap(details.getWindow().getDecorView(), "筛选");
+        Labels.tap(details.getWindow().getDecorView(), "筛选");
         shadowOf(Looper.getMainLooper()).idle();
         MerchantOptionDialog options = fragment(details, MerchantOptionDialog.class);
-        tap(options.getDialog().getWindow().getDecorView(), "提现中");
+        Labels.tap(options.getDialog().getWindow().getDecorView(), "提现中");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("提现中", status.getText().toString());
         assertTrue(options.getDialog() == null || !options.getDialog().isShowing());
@@ -96,20 +96,19 @@ public class MerchantMineTest {
     @Test
     public void sharesTheStoreToWeChatAndSavesItsPoster() {
         Fragment mine = fragment(host, MerchantMineFragment.class);
-        // The dialog's 微信好友, 朋友圈 and 保存 (its layout, dialog_health_ambassador_share2, is shared
-        // with the ambassador's poster); each takes the poster in the middle of the carousel.
-        Object[][] actions = {{R.id.weixin_layout, "请先安装微信客户端"}, {R.id.moment_layout, "请先安装微信客户端"},
-                {R.id.poster_layout, "保存成功"}};
-        for (Object[] action : actions) {
+        // The dialog's 微信好友, 朋友圈 and 保存海报 (its layout, dialog_health_ambassador_share2, is
+        // shared with the ambassador's poster); each takes the poster in the middle of the carousel.
+        String[][] actions = {{"微信好友", "请先安装微信客户端"}, {"朋友圈", "请先安装微信客户端"}, {"保存海报", "保存成功"}};
+        for (String[] action : actions) {
             ShadowToast.reset();
-            Shop.until(() -> find(host.getWindow().getDecorView(), "分享店铺") != null);
-            tap(host.getWindow().getDecorView(), "分享店铺");
+            Shop.until(() -> Labels.find(host.getWindow().getDecorView(), "分享店铺") != null);
+            Labels.tap(host.getWindow().getDecorView(), "分享店铺");
             Shop.until(() -> {
                 MyStoreShareDialog share = fragment(mine, MyStoreShareDialog.class);
                 return share != null && share.getView() != null
                         && ((ViewGroup) share.getView().findViewById(R.id.banner_view)).getChildCount() > 0;
             });
-            fragment(mine, MyStoreShareDialog.class).getView().findViewById((int) action[0]).performClick();
+            Labels.target(fragment(mine, MyStoreShareDialog.class).getView(), action[0]).performClick();
             Shop.until(() -> action[1].equals(Toasts.latest()));
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -125,36 +124,4 @@ public class MerchantMineTest {
                 .filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
-    /**
-     * Taps what a finger on the label reaches: the label itself or the nearest clickable view
-     * around it, which has to be on screen with a size.
-     */
-    private static void tap(View root, String label) {
-        View view = find(root, label);
-        assertNotNull("no " + label + " shown", view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        assertTrue(label + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String label) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

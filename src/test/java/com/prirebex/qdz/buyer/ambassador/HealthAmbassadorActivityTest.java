@@ -1,13 +1,10 @@
 package com.prirebex.qdz.buyer.ambassador;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +19,7 @@ import com.prirebex.qdz.buyer.ambassador.dialog.HealthAmbassadorShareDialog2;
 import com.prirebex.qdz.buyer.ambassador.fragment.HealthAmbassadorGiftFragment;
 import com.prirebex.qdz.buyer.mine.dialog.ShareOptionDialog;
 import com.prirebex.qdz.buyer.order.OrderActivity;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
@@ -99,34 +97,8 @@ public class HealthAmbassadorActivityTest {
         RecyclerView pages = posters.getView().findViewById(R.id.banner_view);
         Shop.until(() -> pages.findViewHolderForAdapterPosition(0) != null);
 
-        View option = clickableWithText(posters.getView(), label);
-        assertNotNull("no option " + label, option);
-        assertTrue(option.isShown() && option.getWidth() > 0 && option.getHeight() > 0);
-        option.performClick();
+        Labels.target(posters.getView(), label).performClick();
         Shop.until(() -> !posters.isAdded());
-    }
-
-    /**
-     * The view a tap on the text lands on: the text itself, or the nearest container that takes
-     * the click.
-     */
-    private static View clickableWithText(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            View view = root;
-            while (view != null && !view.isClickable()) {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            }
-            return view;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = clickableWithText(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +29,7 @@ import com.prirebex.qdz.buyer.detail.dialog.SkuDialog;
 import com.prirebex.qdz.buyer.order.OrderActivity;
 import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
 import com.prirebex.qdz.testing.Screens;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
 import com.prirebex.qdz.widgets.PosterDetailDialog;
@@ -108,35 +108,6 @@ public class GoodsDetailFlowsTest {
     }
 
     /**
-     * Taps what shows this label: the label itself, or the view around it that takes the tap.
-     */
-    private static void tapLabel(View root, String label) {
-        View view = labelled(root, label);
-        assertTrue(label + " is not shown", view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        assertTrue(label + " takes no tap", view.isClickable() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View labelled(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = labelled(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * 分享 opens the goods poster: its share setting opens the setting dialog, its WeChat share
      * reaches the share (a phone without WeChat says so), and saving it saves the poster picture.
      */
@@ -144,23 +115,23 @@ public class GoodsDetailFlowsTest {
     public void theShareOpensThePosterItsSettingItsWeChatShareAndItsSave() {
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View root = detail.getWindow().getDecorView();
-        tapLabel(root, "分享");
+        Labels.tap(root, "分享");
         View poster = dialog(detail, PosterDetailDialog.class);
 
-        tapLabel(poster, "分享设置");
+        Labels.tap(poster, "分享设置");
         Shop.until(() -> ShadowDialog.getLatestDialog() instanceof CommodityDetailShareSettingDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog setting = ShadowDialog.getLatestDialog();
-        tapLabel(setting.getWindow().getDecorView(), "达人分享");
-        tapLabel(setting.getWindow().getDecorView(), "确定");
+        Labels.tap(setting.getWindow().getDecorView(), "达人分享");
+        Labels.tap(setting.getWindow().getDecorView(), "确定");
         assertFalse(setting.isShowing());
         Shop.until(() -> "修改成功！".equals(Toasts.latest()));
 
-        tapLabel(poster, "微信好友");
+        Labels.tap(poster, "微信好友");
         Shop.until(() -> "请先安装微信客户端".equals(Toasts.latest()));
         Shop.until(() -> find(detail, PosterDetailDialog.class) == null);
 
-        tapLabel(root, "分享");
-        tapLabel(dialog(detail, PosterDetailDialog.class), "保存图片");
+        Labels.tap(root, "分享");
+        Labels.tap(dialog(detail, PosterDetailDialog.class), "保存图片");
         Shop.until(() -> "保存成功".equals(Toasts.latest()));
     }
 

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -32,6 +31,7 @@ import com.prirebex.qdz.buyer.mine.bean.ToolBean;
 import com.prirebex.qdz.buyer.mine.bean.FootPointBean;
 import com.prirebex.qdz.buyer.mine.bean.StoreAttentionBean;
 import com.prirebex.qdz.buyer.shop.StoreInfoActivity;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
 import com.prirebex.qdz.widgets.MyDialog;
@@ -130,35 +130,13 @@ public class MineCycleScreensTest {
     }
 
     /**
-     * The shown view holding this text.
-     */
-    private static View labelled(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = labelled(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * Taps the goods row (foot_layout) that shows this goods' name, where a finger on it lands.
      */
     private static void tapGoods(FootPointActivity screen, String name) {
         View root = screen.getWindow().getDecorView();
-        Shop.until(() -> labelled(root, name) != null);
-        View row = labelled(root, name);
-        while (!row.isClickable() && row.getParent() instanceof View) {
-            row = (View) row.getParent();
-        }
+        Shop.until(() -> Labels.find(root, name) != null);
+        View row = Labels.target(root, name);
         assertEquals(R.id.foot_layout, row.getId());
-        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
         row.performClick();
     }
 

@@ -19,13 +19,13 @@ import com.prirebex.qdz.addresspicker.AddressPickerActivity;
 import com.prirebex.qdz.buyer.common.PayDialog;
 import com.prirebex.qdz.buyer.mine.activity.AddressListActivity;
 import com.prirebex.qdz.buyer.order.dialog.OrderChooseCouponDialog;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
 import com.prirebex.qdz.widgets.ResultPayDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 
 import org.junit.Before;
@@ -65,29 +65,6 @@ public class OrderActivityTest {
         list.scrollToPosition(position);
         Shop.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /**
-     * The shown text view that reads exactly the given text.
-     */
-    private static TextView shown(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return (TextView) found.stream().filter(v -> v.isShown() && ((TextView) v).getText().toString().equals(text))
-                .findFirst().orElseThrow(() -> new AssertionError("no shown " + text));
-    }
-
-    /**
-     * Taps the label: the click reaches the view that holds it and takes clicks.
-     */
-    private static void tap(TextView label) {
-        View target = label;
-        while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
-        }
-        assertTrue(target.getWidth() > 0 && target.getHeight() > 0);
-        target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static OrderActivity open() {
@@ -199,7 +176,7 @@ public class OrderActivityTest {
     public void theCouponDialogsTabsSwitchBetweenTheUsableAndTheUnusableCoupons() {
         OrderActivity activity = open();
         RecyclerView goods = row(activity.findViewById(R.id.rv_order), 1).findViewById(R.id.rv_commodity);
-        tap(shown(row(goods, 0), "优惠券"));
+        Labels.tap(row(goods, 0), "优惠券");
         Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof OrderChooseCouponDialog && ((OrderChooseCouponDialog) f).getDialog() != null));
         Dialog coupons = activity.getSupportFragmentManager().getFragments().stream()
@@ -212,13 +189,13 @@ public class OrderActivityTest {
         assertFalse(unusable.isShown());
         assertEquals("满100减10", ((TextView) row(usable, 0).findViewById(R.id.tv_title)).getText().toString());
 
-        tap(shown(sheet, "不可用优惠券（1）"));
+        Labels.tap(sheet, "不可用优惠券（1）");
         Shop.until(() -> unusable.getHeight() > 0);
         assertTrue(unusable.isShown());
         assertFalse(usable.isShown());
         assertEquals("满500减50", ((TextView) row(unusable, 0).findViewById(R.id.tv_title)).getText().toString());
 
-        tap(shown(sheet, "可用优惠券（2）"));
+        Labels.tap(sheet, "可用优惠券（2）");
         Shop.until(() -> usable.getHeight() > 0);
         assertTrue(usable.isShown());
         assertFalse(unusable.isShown());

@@ -16,11 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.shop.fragment.StoreGoodsListFragment;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,18 +51,10 @@ public class StoreScreensTest {
     }
 
     /**
-     * Taps the shown label: the click reaches the view that holds it and takes clicks.
+     * Taps the shown label, and lets the filter panel slide for a second.
      */
     private static void tap(View root, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        View target = found.stream().filter(v -> v.isShown() && ((TextView) v).getText().toString().equals(label))
-                .findFirst().orElseThrow(() -> new AssertionError("no shown " + label));
-        while (!target.hasOnClickListeners()) {
-            target = (View) target.getParent();
-        }
-        assertTrue(label, target.getWidth() > 0 && target.getHeight() > 0);
-        target.performClick();
+        Labels.target(root, label).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
