@@ -64,7 +64,9 @@ public class MerchantGoodsDetailTest {
         host.findViewById(R.id.foot_bar_goods_hall).performClick();
         RecyclerView goods = host.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MerchantHomeFragment).findFirst().get().getView().findViewById(R.id.rv_list);
-        Shop.until(() -> goods.findViewHolderForAdapterPosition(0) != null);
+        // Until the goods come, the list's first row is its empty view.
+        Shop.until(() -> goods.findViewHolderForAdapterPosition(0) != null
+                && goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title) != null);
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
         MerchantGoodsDetailActivity detail = Robolectric.buildActivity(MerchantGoodsDetailActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();

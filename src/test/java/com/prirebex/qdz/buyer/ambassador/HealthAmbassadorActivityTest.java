@@ -57,7 +57,9 @@ public class HealthAmbassadorActivityTest {
     public void aGiftPackIsBoughtOnTheOrderScreen() {
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
         RecyclerView packs = shown(activity, HealthAmbassadorGiftFragment.class).getView().findViewById(R.id.vp_content);
-        Shop.until(() -> packs.findViewHolderForAdapterPosition(0) != null);
+        // Until the packs come, the list's first row is its empty view.
+        Shop.until(() -> packs.findViewHolderForAdapterPosition(0) != null
+                && packs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_detail_1) != null);
         // The page drops a tap within 500 ms of the last one anywhere in the app.
         try {
             Thread.sleep(510);

@@ -139,7 +139,9 @@ public class GoodsDetailFlowsTest {
     public void takesACouponFromTheCouponList() {
         detail.findViewById(R.id.goods_detail_coupon_info).performClick();
         RecyclerView coupons = dialog(detail, CommodityCouponInfoDialog.class).findViewById(R.id.rv_coupon_info);
-        Shop.until(() -> coupons.findViewHolderForAdapterPosition(0) != null);
+        // Until the coupons come, the list's first row is its empty view.
+        Shop.until(() -> coupons.findViewHolderForAdapterPosition(0) != null
+                && coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_receive_1) != null);
         coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_receive_1).performClick();
         Shop.until(() -> "领取成功".equals(Toasts.latest()));
     }
