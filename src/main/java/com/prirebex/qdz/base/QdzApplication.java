@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import okhttp3.HttpUrl;
 
@@ -25,6 +28,9 @@ public class QdzApplication extends Application {
         super.onCreate();
         mContext = this;
         Utils.init(this);
+        // Every refresh layout gets the classic header and footer unless its screen sets its own.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         String server = System.getProperty("qdz.server");
         serverUrl = server == null ? null : HttpUrl.get(server);
     }

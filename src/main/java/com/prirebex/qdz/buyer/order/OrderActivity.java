@@ -279,6 +279,8 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
                 } else {
                     ll_abnormal.setVisibility(View.GONE);
                 }
+                mAddressLayout.setVisibility(View.VISIBLE);
+                mNoAddressLayout.setVisibility(View.GONE);
                 setAddress();
             } else if (requestCode == 24334 &&data!=null){
 

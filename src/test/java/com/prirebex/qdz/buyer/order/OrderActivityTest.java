@@ -2,6 +2,7 @@ package com.prirebex.qdz.buyer.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,28 @@ public class OrderActivityTest {
         shadowOf(activity).receiveResult(pick, 99, null);
         assertEquals(View.GONE, address.findViewById(R.id.cl_address).getVisibility());
         assertEquals(View.VISIBLE, address.findViewById(R.id.ll_no_address).getVisibility());
+    }
+
+    @Test
+    public void anAddressPickedWhenTheServerGaveNoneShowsOnTheCard() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, "honghu-goods-service/cartOrder/goods_cart2", "$.data.addrs", null);
+            OrderActivity activity = open();
+            View address = row(activity.findViewById(R.id.rv_order), 0);
+            Labels.tap(address, "请添加收货地址");
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+            RecyclerView list = addresses.findViewById(R.id.recyclerView);
+            row(list, 1).performClick();
+
+            shadowOf(activity).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+            assertNotNull("the picked name is not shown", Labels.find(address, "赵六"));
+            assertFalse(address.findViewById(R.id.ll_no_address).isShown());
+        } finally {
+            Shop.stop(copy);
+        }
     }
 
     @Test

@@ -2,9 +2,13 @@ package com.prirebex.qdz.buyer.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.base.QdzApplication;
 import com.prirebex.qdz.buyer.common.PayDialog;
+import com.prirebex.qdz.testing.Requests;
 import com.prirebex.qdz.testing.Shop;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -118,6 +125,46 @@ public class OrderListActivityTest {
             Shop.answer(data, ORDERS, "$.data.list[2]", null);
             row(list, 2).findViewById(R.id.tv_delete).performClick();
             Shop.until(() -> list.getAdapter().getItemCount() == 2);
+        } finally {
+            Shop.stop(copy);
+        }
+    }
+
+    /**
+     * Drags a finger over the view by dy pixels (up where negative), then lets its animations run.
+     */
+    private static void drag(View view, float dy) {
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Shop.quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPagesAndPullingDownTheFirstAgain() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try (Requests requests = Requests.record()) {
+            Shop.answer(data, ORDERS, "$.data.pages", 3);
+            OrderListActivity activity = open(0).get();
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            Shop.until(() -> list.getAdapter().getItemCount() == 3);
+            View refresh = activity.findViewById(R.id.refreshLayout);
+
+            row(list, 2);
+            drag(refresh, -refresh.getHeight() * 0.8f);
+            row(list, list.getAdapter().getItemCount() - 1);
+            drag(refresh, -refresh.getHeight() * 0.8f);
+            row(list, 0);
+            drag(refresh, refresh.getHeight() * 0.8f);
+            assertEquals(Arrays.asList("1", "2", "3", "1"), requests.asked("getOrderList", "currentPage"));
         } finally {
             Shop.stop(copy);
         }
