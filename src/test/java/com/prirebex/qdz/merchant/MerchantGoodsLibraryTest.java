@@ -3,6 +3,7 @@ package com.prirebex.qdz.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The merchant's own goods in the host's goods library: a row's more button opens its options
- * (edit opens the goods for editing), a refused row's status tells why, and the status filter
- * names the status it shows.
+ * (edit opens the goods for editing), 发布 opens the form for new goods, a refused row's status
+ * tells why, and the status filter names the status it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -65,7 +66,7 @@ public class MerchantGoodsLibraryTest {
                 .filter(f -> f instanceof MerchantGoodsLibraryFragment).findFirst().get();
         // The page builds its two tabs a moment after it opens.
         Shop.until(() -> Labels.find(library.getView(), "自营商品") != null);
-        tap(Labels.find(library.getView(), "自营商品"));
+        Labels.tap(library.getView(), "自营商品");
         MerchantGoodsLibraryChildFragment own = (MerchantGoodsLibraryChildFragment) library.getChildFragmentManager()
                 .getFragments().stream().filter(f -> f.getArguments().getInt("type") == 1).findFirst().get();
         page = own.getView();
@@ -104,6 +105,14 @@ public class MerchantGoodsLibraryTest {
         Intent edit = shadowOf(host).getNextStartedActivity();
         assertEquals(MerchantGoodsPublishActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("5003", edit.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void publishOpensTheFormForNewGoods() {
+        Labels.tap(host.getWindow().getDecorView(), "发布");
+        Intent publish = shadowOf(host).getNextStartedActivity();
+        assertEquals(MerchantGoodsPublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertNull(publish.getStringExtra("goodsId"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.prirebex.qdz.R;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.widgets.ResultPayDialog;
 
@@ -73,6 +74,9 @@ public class PayDialogTest {
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("未安装微信，无法完成支付", ((TextView) result.findViewById(R.id.tv_message)).getText().toString());
         assertEquals(0, timeOuts.get());
+
+        Labels.tap(result.getWindow().getDecorView(), "确定");
+        assertFalse(result.isShowing());
     }
 
     @Test

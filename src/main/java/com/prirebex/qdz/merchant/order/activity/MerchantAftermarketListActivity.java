@@ -94,7 +94,8 @@ public class MerchantAftermarketListActivity extends BaseMvpActivity<MerchantAft
             }
         }, recyclerView);
 
-        // Both click paths open the detail screen with the row's orderFromId and id.
+        // Every click path (a goods line, the row, its card cv_order) opens the detail screen with the
+        // row's orderFromId and id.
         merchantAftermarketAdapter.setOnClickListener(new MerchantAftermarketAdapter.OnClickListener() {
             @Override
             public void onClick(int i) {
@@ -111,6 +112,9 @@ public class MerchantAftermarketListActivity extends BaseMvpActivity<MerchantAft
                         .get(position).getOrderFromId(), merchantAftermarketAdapter.getData().get(position).getId());
             }
         });
+        merchantAftermarketAdapter.setOnItemChildClickListener((adapter, view, position) ->
+                MerchantAftermarketDetailActivity.start(this, merchantAftermarketAdapter.getData().get(position).getOrderFromId(),
+                        merchantAftermarketAdapter.getData().get(position).getId()));
         mPresenter.getStoreReturnGoodsList(currentPage, 12);
     }
 
