@@ -1,6 +1,7 @@
 package com.prirebex.qdz.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,8 +27,10 @@ import com.prirebex.qdz.merchant.order.activity.MerchantOrderDetailActivity;
 import com.prirebex.qdz.merchant.order.activity.MerchantReturnsAddressListActivity;
 import com.prirebex.qdz.merchant.order.dialog.MerchantExpressCompanyDialog;
 import com.prirebex.qdz.merchant.order.fragemt.MerchantOrderChildFragment;
+import com.prirebex.qdz.testing.Labels;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
+import com.prirebex.qdz.testing.Toasts;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,8 +60,8 @@ import shopserver.ShopServer;
 
 /**
  * The merchant's orders page in its host: a tab's orders, shipping one through the courier dialog
- * and opening it; the after-sales list, a return agreed to a return address; and the order status
- * each tab asks for.
+ * and opening it; shipping an order from its detail (发货); the after-sales list, a return agreed
+ * to a return address; and the order status each tab asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -127,6 +130,35 @@ public class MerchantOrderTest {
         Activity detail = Robolectric.buildActivity(MerchantOrderDetailActivity.class,
                 started(host, MerchantOrderDetailActivity.class)).setup().get();
         Shop.until(() -> "订单号：202612010001".equals(((TextView) detail.findViewById(R.id.tv_order_id)).getText().toString()));
+    }
+
+    @Test
+    public void shipsAnOrderFromItsDetail() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, "honghu-order-service/storeOrder/getOrderDetail", "$.data.orderInfo.order_status", 26);
+            Activity detail = Screens.open(MerchantOrderDetailActivity.class,
+                    from -> MerchantOrderDetailActivity.start(from, "o1"));
+            View screen = detail.getWindow().getDecorView();
+            Shop.until(() -> Labels.find(screen, "请发货") != null);
+
+            Labels.tap(screen, "发货");
+            Shop.until(() -> ShadowDialog.getLatestDialog() instanceof MerchantExpressCompanyDialog);
+            Dialog courier = ShadowDialog.getLatestDialog();
+            RecyclerView couriers = courier.findViewById(R.id.rv_express);
+            Shop.until(() -> couriers.findViewHolderForAdapterPosition(0) != null);
+            couriers.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ((TextView) courier.findViewById(R.id.et_add)).setText("ZT1234567890");
+            // Shipped: the reloaded order waits for the buyer.
+            Shop.answer(data, "honghu-order-service/storeOrder/getOrderDetail", "$.data.orderInfo.order_status", 30);
+            Labels.tap(courier.getWindow().getDecorView(), "确认发货");
+            Shop.until(() -> Labels.find(screen, "等待买家收货") != null);
+            assertEquals("发货成功", Toasts.latest());
+            assertNull(Labels.find(screen, "发货"));
+        } finally {
+            Shop.stop(copy);
+        }
     }
 
     @Test
