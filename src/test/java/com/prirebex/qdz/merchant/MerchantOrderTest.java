@@ -28,6 +28,7 @@ import com.prirebex.qdz.merchant.order.activity.MerchantReturnsAddressListActivi
 import com.prirebex.qdz.merchant.order.dialog.MerchantExpressCompanyDialog;
 import com.prirebex.qdz.merchant.order.fragemt.MerchantOrderChildFragment;
 import com.prirebex.qdz.testing.Labels;
+import com.prirebex.qdz.testing.Requests;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.testing.Toasts;
@@ -36,13 +37,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
-
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -178,7 +172,7 @@ public class MerchantOrderTest {
             assertEquals("李四", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                     .findViewById(R.id.tv_user_name)).getText().toString());
 
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_order).performClick();
             Activity detail = Robolectric.buildActivity(MerchantAftermarketDetailActivity.class,
                     started(afterSales, MerchantAftermarketDetailActivity.class)).setup().get();
             TextView agree = detail.findViewById(R.id.tv_button);
@@ -203,38 +197,17 @@ public class MerchantOrderTest {
 
     @Test
     public void eachTabAsksForItsStatus() {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        Handler requests = new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                String line = record.getMessage();
-                if (line.startsWith("--> GET ") && line.contains("getStoreOrderList")) {
-                    asked.add(HttpUrl.get(line.substring(8).split(" ")[0]).queryParameter("orderStatus"));
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger httpLog = Logger.getLogger(OkHttpClient.class.getName());
-        httpLog.addHandler(requests);
-        try {
+        try (Requests requests = Requests.record()) {
             List<String> statuses = new ArrayList<>();
             for (int position : new int[]{1, 2, 3, 4, 5, 0}) {
-                asked.clear();
+                requests.clear();
                 tab(position);
                 Shop.quiet();
+                List<String> asked = requests.asked("getStoreOrderList", "orderStatus");
                 statuses.add(asked.get(asked.size() - 1));
             }
             // To pay, paid, shipped, done, cancelled; all.
             assertEquals(Arrays.asList("10", "20", "30", "60", "0", null), statuses);
-        } finally {
-            httpLog.removeHandler(requests);
         }
     }
 }
