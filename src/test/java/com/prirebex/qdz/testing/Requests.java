@@ -1,5 +1,6 @@
 package com.prirebex.qdz.testing;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
@@ -33,7 +34,7 @@ public final class Requests extends Handler implements AutoCloseable {
      * order they were sent (null where a request has none).
      */
     public List<String> asked(String path, String parameter) {
-        List<String> values = new CopyOnWriteArrayList<>();
+        List<String> values = new ArrayList<>();
         for (HttpUrl url : sent) {
             if (url.encodedPath().endsWith(path)) {
                 values.add(url.queryParameter(parameter));
