@@ -290,6 +290,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The current request failed: the row shows the fail view, and a tap on the row asks again.
+     */
+    public void loadMoreFail() {
+        changeLoadMore(() -> mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL), true);
+    }
+
+    /** Whether a load-more request is running. */
+    public boolean isLoading() {
+        return mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING;
+    }
+
+    /**
      * Turns load-more off now, and back on shortly after if the bound RecyclerView's content
      * turns out to be larger than the screen (so a short first page does not load more).
      */
@@ -413,6 +425,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = mLoadMoreView instanceof DefaultLoadMoreView
                         ? DefaultLoadMoreView.createView(mContext)
                         : LayoutInflater.from(mContext).inflate(mLoadMoreView.getLayoutId(), parent, false);
+                view.setOnClickListener(v -> {
+                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                        loadMoreComplete();
+                    }
+                });
                 break;
             default:
                 view = LayoutInflater.from(mContext).inflate(getItemLayoutId(viewType), parent, false);
@@ -513,11 +530,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Load-more row used until setLoadMoreView: plain texts built in code, no fail view.
+     * Load-more row used until setLoadMoreView: plain texts built in code.
      */
     private static final class DefaultLoadMoreView extends LoadMoreView {
         private static final int LOADING_ID = 1;
         private static final int END_ID = 2;
+        private static final int FAIL_ID = 3;
 
         static View createView(Context context) {
             FrameLayout frame = new FrameLayout(context);
@@ -525,6 +543,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             frame.addView(newText(context, LOADING_ID, "正在加载中..."));
             frame.addView(newText(context, END_ID, "没有更多数据"));
+            frame.addView(newText(context, FAIL_ID, "加载失败，点击重试"));
             return frame;
         }
 
@@ -549,7 +568,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
         @Override
         protected int getLoadFailViewId() {
-            return 0;
+            return FAIL_ID;
         }
 
         @Override

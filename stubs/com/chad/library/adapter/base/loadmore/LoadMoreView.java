@@ -18,6 +18,8 @@ public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     /** A request is running. */
     public static final int STATUS_LOADING = 2;
+    /** The last request failed; a tap on the row asks again. */
+    public static final int STATUS_FAIL = 3;
     /** Nothing more to load. */
     public static final int STATUS_END = 4;
 
@@ -36,7 +38,7 @@ public abstract class LoadMoreView {
      */
     public void convert(BaseViewHolder holder) {
         setVisible(holder, getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
-        setVisible(holder, getLoadFailViewId(), false);
+        setVisible(holder, getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
         setVisible(holder, getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
