@@ -311,9 +311,9 @@ public class HealthAmbassadorConversionActivity extends BaseMvpActivity<HealthAm
                 if (baseModel.getData().getList() != null) {
                     healthAmbassadorRecommendAdapter.addData(baseModel.getData().getList());
                 }
-                // Load-more stops only when the reported total page count exactly equals the page
-                // just appended. Any other value re-enables loading.
-                if (pages == currentPage) {
+                // Load-more stops when the reported total page count is at or below the page
+                // just appended. A higher total re-enables loading.
+                if (pages <= currentPage) {
                     healthAmbassadorRecommendAdapter.loadMoreEnd();
                 } else {
                     healthAmbassadorRecommendAdapter.loadMoreComplete();
@@ -426,8 +426,8 @@ public class HealthAmbassadorConversionActivity extends BaseMvpActivity<HealthAm
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key always finishes with RESULT_OK and the count. Every other key returns true,
-        // which reports it as handled.
+        // The back key always finishes with RESULT_OK and the count. Every other key goes to the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("unExchangeCount", tv_unExchangeCount.getText());
@@ -435,7 +435,7 @@ public class HealthAmbassadorConversionActivity extends BaseMvpActivity<HealthAm
             finish();
             return false;
         } else {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
     }
 }
