@@ -45,6 +45,7 @@ public class HealthAmbassadorShareAdapter extends RecyclerView.Adapter<HealthAmb
     private ForecastAdapterListener forecastAdapterListener;
     private RecyclerView parentRecycler;
     private String userLogo, QrCode;
+    private int position;
 
     public interface ForecastAdapterListener {
         void onClick(int pos);
@@ -73,6 +74,7 @@ public class HealthAmbassadorShareAdapter extends RecyclerView.Adapter<HealthAmb
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+        this.position = position;
         HealthAmbassadorShareBean healthAmbassadorShareBean = data.get(position);
         ViewGroup.LayoutParams lp = holder.mLayout.getLayoutParams();
         lp.width = sreenWidth;
@@ -129,7 +131,7 @@ public class HealthAmbassadorShareAdapter extends RecyclerView.Adapter<HealthAmb
 
     public int getPosition() {
 
-        return getPosition();
+        return position;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
