@@ -62,7 +62,7 @@ public class HealthAmbassadorProofDialog extends Dialog {
         // The list is built even when proofUrl is empty. The image is hidden in that case, so it
         // cannot be tapped.
         ArrayList<String> imageList = new ArrayList<>();
-        imageList.add(proofUrl);
+        imageList.add(TextUtils.isEmpty(proofUrl) || proofUrl.contains("http") ? proofUrl : "https://static.mall.example/" + proofUrl);
         findViewById(R.id.iv_proof).setOnClickListener(v -> DetailImagesActivity.start(context, imageList, 0));
         findViewById(R.id.tv_got_it).setOnClickListener(v -> dismiss());
     }
