@@ -122,7 +122,7 @@ public class BankActivity extends BaseMvpActivity<BankPresenter> implements Bank
     @Override
     public void showBankInfo(BaseModel<BankListBean> s) {
         if (s.getCode()==10000){
-            if (s == null) {
+            if (s.getData() == null) {
                 mBindBankLayout.setVisibility(View.VISIBLE);
                 mBankLayout.setVisibility(View.GONE);
             } else {
