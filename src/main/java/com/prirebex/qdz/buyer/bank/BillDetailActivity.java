@@ -109,7 +109,7 @@ public class BillDetailActivity extends BaseMvpActivity<BillDetailPresent> imple
         // layout has them.
         switch (data.getWithdrawal_status()) {
             case 0:
-                tvStatus.setImageResource(R.mipmap.icon_with_failure);
+                tvStatus.setImageResource(R.mipmap.icon_with_success);
                 tvStatusType.setText("提现中");
                 break;
             case 5:
