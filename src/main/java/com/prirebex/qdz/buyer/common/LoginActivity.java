@@ -453,9 +453,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresent> implements Logi
             }
             return false;
         }
-        // Every key other than back is reported as handled here, so it skips the default key
+        // Every key other than back goes to the default key
         // handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
