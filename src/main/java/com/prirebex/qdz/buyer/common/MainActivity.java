@@ -63,6 +63,7 @@ public class MainActivity extends BaseActivity{
     private ShopCarFragment shopCarFragment;
     private MineCenterFragment mineCenterFragment;
     private int mX, mY;
+    private AppHelperUtils homePageListener;
     /**
      * Starts at 0, so the first back press always shows the exit toast.
      */
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity{
         svpHome.setAdapter(myFragmentPagerAdapter);
         // Two-way sync: a page change checks the matching radio button, and a radio check switches
         // the pager page.
-        AppHelperUtils homePageListener = new AppHelperUtils(rgHome);
+        homePageListener = new AppHelperUtils(rgHome);
         svpHome.addOnPageChangeListener(homePageListener.mPageChangeListener);
         AppHelperUtils homeChangeListener = new AppHelperUtils(svpHome);
         rgHome.setOnCheckedChangeListener(homeChangeListener.mOnCheckedChangeListener);
@@ -186,7 +187,7 @@ public class MainActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        svpHome.removeOnPageChangeListener(new AppHelperUtils(rgHome).mPageChangeListener);
+        svpHome.removeOnPageChangeListener(homePageListener.mPageChangeListener);
     }
 
     public void setStatusBarColor(boolean isDarkFont) {
