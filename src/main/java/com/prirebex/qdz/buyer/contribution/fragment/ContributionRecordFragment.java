@@ -130,4 +130,18 @@ public class ContributionRecordFragment extends BaseMvpFragment<ContributionReco
     @Override
     public void showBusinessError(ErrorBean errorBean) {
     }
+
+    /**
+     * Every failed request ends here (the presenter's OnFail and a non-success code), so a failed
+     * later page steps the page back and shows the adapter's fail view.
+     */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore) {
+            isMore = false;
+            currentPage--;
+            adapter.loadMoreFail();
+        }
+    }
 }
