@@ -67,8 +67,8 @@ public class CouponGoodsActivity extends BaseMvpActivity<CouponGoodsPresent> imp
      */
     private String countyId, cityId, provinceId, streetId, provinceName, cityName, countyName = "";
     /**
-     * Being static, isDesc and TabType keep their values across instances of this screen. initData
-     * always loads position 0, while refresh, load-more and origin changes use TabType.
+     * Static, so initData sets them back to their starting values (position 0, as it loads); refresh,
+     * load-more and origin changes use TabType.
      */
     private static boolean isDesc = true;// 用来判断是点击价格的是升序还是降序
     private static int TabType; //  用来判断点击是哪个Tab
@@ -110,6 +110,8 @@ public class CouponGoodsActivity extends BaseMvpActivity<CouponGoodsPresent> imp
         }
 
         mTvOrigin.setText("产地");
+        TabType = 0;
+        isDesc = true;
         FeaturesData();
         setLoadDataPage(0);
     }
@@ -198,10 +200,8 @@ public class CouponGoodsActivity extends BaseMvpActivity<CouponGoodsPresent> imp
                 pageNo++;
                 isMore = true;
                 setLoadDataPage(TabType);
-                // The load-more state is completed right after the request is sent, before its
-                // response arrives.
-                mAdapter.setEnableLoadMore(true);
-                mAdapter.loadMoreComplete();
+                // The load-more state is completed in onClassifyListSuccess once the response
+                // arrives.
             } else {
                 mAdapter.loadMoreEnd();
             }
@@ -346,6 +346,18 @@ public class CouponGoodsActivity extends BaseMvpActivity<CouponGoodsPresent> imp
                     mAdapter.setEnableLoadMore(true);
                 }
             }
+        }
+    }
+
+    /**
+     * A failed load-more steps the page back and shows the adapter's fail view (a tap asks again).
+     */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore && mAdapter.isLoading()) {
+            pageNo--;
+            mAdapter.loadMoreFail();
         }
     }
 
