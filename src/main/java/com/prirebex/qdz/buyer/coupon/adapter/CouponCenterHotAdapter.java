@@ -77,6 +77,8 @@ public class CouponCenterHotAdapter extends BaseCompatAdapter<CouponCenterHotBea
             helper.getView(R.id.progress_circular).setVisibility(View.GONE);
             helper.getView(R.id.tv_percentage).setVisibility(View.GONE);
             iv_already_received.setVisibility(View.VISIBLE);
+            // Set on every bind, as a recycled row may still hold the sold-out image.
+            iv_already_received.setImageResource(R.drawable.bg_goods_detail_coupon_received);
             // This text stays for receiveType values other than 0, 1 and 2.
             helper.setText(R.id.tv_receive, "去使用");
             switch (item.getReceiveType()) {
