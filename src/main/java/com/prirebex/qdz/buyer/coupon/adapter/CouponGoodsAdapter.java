@@ -101,6 +101,7 @@ public class CouponGoodsAdapter extends BaseQuickAdapter<CouponGoodsBean.GoodsLi
         // cleared first. This stops them carrying over from the previously bound item. The
         // background is white with alpha 0, which is fully transparent.
         identityType.setBackgroundResource(0);
+        type.setVisibility(View.VISIBLE);
         identity.setText("");
         identity.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
