@@ -391,9 +391,11 @@ public class CouponCenterFragment extends BaseMvpFragment<CouponCenterPresent> i
         }
         mPresenter.getCouponBannerList();
         // This relies on fragments matching the ViewPager pages one to one. It needs the class
-        // list to have loaded first, or there is no fragment at the current index.
-        CouponCenterColumnFragment fragment = (CouponCenterColumnFragment) fragments.get(mViewPager.getCurrentItem());
-        fragment.getNewData();
+        // list to have loaded first; when there is no fragment at the current index, it is skipped.
+        if (mViewPager.getCurrentItem() < fragments.size()) {
+            CouponCenterColumnFragment fragment = (CouponCenterColumnFragment) fragments.get(mViewPager.getCurrentItem());
+            fragment.getNewData();
+        }
     }
 
     /**
@@ -432,7 +434,7 @@ public class CouponCenterFragment extends BaseMvpFragment<CouponCenterPresent> i
 
     @Override
     public void onSuccessGetCouponClassList(BaseModel<List<CouponCenterColumnNameBean>> response) {
-        if (response != null) {
+        if (response != null && response.getData() != null) {
             //初始化 磁力指示器
             initMagicIndicator(response.getData());
         }
