@@ -236,4 +236,16 @@ public class MyCouponItemFragment extends BaseMvpFragment<CouponItemPresent> imp
     public void showBusinessError(ErrorBean errorBean) {
 
     }
+
+    /**
+     * Every failed request ends here (the presenter's OnFail and a non-success code). A failed
+     * load-more leaves currentPage on the page that was not loaded, so step it back.
+     */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore && !isGetNewData && currentPage > 1) {
+            currentPage--;
+        }
+    }
 }
