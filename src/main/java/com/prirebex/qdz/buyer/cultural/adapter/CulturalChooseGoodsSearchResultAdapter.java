@@ -146,6 +146,7 @@ public class CulturalChooseGoodsSearchResultAdapter extends BaseCompatAdapter<Cu
             positionName += bean.getCountyName();
         helper.setText(R.id.tv_address, positionName);
         RelativeLayout relativeLayout = helper.getView(R.id.ll_type);
+        relativeLayout.setVisibility(View.VISIBLE);
         iconLogo.setBackgroundResource(0);
         iconTextView.setText("");
         iconTextView.setBackgroundColor(Color.argb(0, 255, 255, 255));
