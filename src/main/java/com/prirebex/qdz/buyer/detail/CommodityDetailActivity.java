@@ -926,6 +926,9 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
      */
     @OnClick({R.id.btn_add_cart})
     void addShopCart() {
+        if (commodityGoodsBean == null) {
+            return;
+        }
         String saleStatus = commodityGoodsBean != null && commodityGoodsBean.getSaleStatus() != null ? commodityGoodsBean.getSaleStatus() : "0";
         mSkuDialog = SkuDialog.create(getSupportFragmentManager(), attrSku, skuList, saleStatus);
         mSkuDialog.setBuyCommodityListener(this);
@@ -2165,7 +2168,8 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
 
     // 取链接中最后一个 "/" 与 ".html" 之间的部分
     private static String getValueByName(String url) {
-        String ss = url.substring(0, url.indexOf(".html"));
+        int end = url.indexOf(".html");
+        String ss = end >= 0 ? url.substring(0, end) : url;
         StringBuilder testString = new StringBuilder();
 
         int f = 1;
