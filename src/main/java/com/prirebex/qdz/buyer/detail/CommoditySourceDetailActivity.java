@@ -292,6 +292,7 @@ public class CommoditySourceDetailActivity extends BaseMvpActivity<SourceDetailP
 
         //区块链
         if (commoditySourceGoodsBean.getSourceData() != null
+                && !commoditySourceGoodsBean.getSourceData().isEmpty()
                 && commoditySourceGoodsBean.getSourceData().get(0) != null) {
             tvTransactionHash.setText(commoditySourceGoodsBean.getSourceData().get(0).getTransactionHash());
             tvTimestamp.setText(commoditySourceGoodsBean.getSourceData().get(0).getTimestamp());
@@ -309,6 +310,7 @@ public class CommoditySourceDetailActivity extends BaseMvpActivity<SourceDetailP
 
         //运营信息
         if (commoditySourceGoodsBean.getOperational() != null
+                && !commoditySourceGoodsBean.getOperational().isEmpty()
                 && commoditySourceGoodsBean.getOperational().get(0) != null) {
             tvOperationalName.setText(commoditySourceGoodsBean.getOperational().get(0).getName());//运营人名字
             tvOperationalPhone.setText(commoditySourceGoodsBean.getOperational().get(0).getIphone());
@@ -335,6 +337,7 @@ public class CommoditySourceDetailActivity extends BaseMvpActivity<SourceDetailP
 
         //专属客服
         if (commoditySourceGoodsBean.getExclusive() != null
+                && !commoditySourceGoodsBean.getExclusive().isEmpty()
                 && commoditySourceGoodsBean.getExclusive().get(0) != null) {
             tvExclusiveName.setText(commoditySourceGoodsBean.getExclusive().get(0).getName());
             tvExclusivePhone.setText(commoditySourceGoodsBean.getExclusive().get(0).getIphone());
@@ -529,9 +532,10 @@ public class CommoditySourceDetailActivity extends BaseMvpActivity<SourceDetailP
                 finish();
                 break;
             case R.id.tv_exclusive_phone:
-                // Only the first exclusive contact is used. A null list, a null first entry or a
-                // null phone means no dialog opens.
+                // Only the first exclusive contact is used. A null or empty list, a null first entry
+                // or a null phone means no dialog opens.
                 if (commoditySourceGoodsBean.getExclusive() != null &&
+                        !commoditySourceGoodsBean.getExclusive().isEmpty() &&
                         commoditySourceGoodsBean.getExclusive().get(0) != null &&
                         commoditySourceGoodsBean.getExclusive().get(0).getIphone() != null) {
                     callPhone(commoditySourceGoodsBean.getExclusive().get(0).getIphone());
@@ -540,6 +544,7 @@ public class CommoditySourceDetailActivity extends BaseMvpActivity<SourceDetailP
             case R.id.tv_operational_phone:
                 // Same rule for the first operational contact.
                 if (commoditySourceGoodsBean.getOperational() != null &&
+                        !commoditySourceGoodsBean.getOperational().isEmpty() &&
                         commoditySourceGoodsBean.getOperational().get(0) != null &&
                         commoditySourceGoodsBean.getOperational().get(0).getIphone() != null) {
                     callPhone(commoditySourceGoodsBean.getOperational().get(0).getIphone());
