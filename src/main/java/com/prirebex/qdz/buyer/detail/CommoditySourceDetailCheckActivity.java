@@ -273,7 +273,7 @@ public class CommoditySourceDetailCheckActivity extends BaseMvpActivity<SourceDe
         tvCheckCardCode.setText(commoditySourceGoodsBean.getIdCardCode());
         // Only the first SourceData entry is shown. Its hash and timestamp go to both the basic
         // card and the check card.
-        if (commoditySourceGoodsBean.getSourceData() != null && commoditySourceGoodsBean.getSourceData().get(0) != null) {
+        if (commoditySourceGoodsBean.getSourceData() != null && !commoditySourceGoodsBean.getSourceData().isEmpty() && commoditySourceGoodsBean.getSourceData().get(0) != null) {
             tvTransactionHash.setText(commoditySourceGoodsBean.getSourceData().get(0).getTransactionHash());
             tvCheckTransactionHash.setText(commoditySourceGoodsBean.getSourceData().get(0).getTransactionHash());
             tvTimestamp.setText(commoditySourceGoodsBean.getSourceData().get(0).getTimestamp());
@@ -284,7 +284,7 @@ public class CommoditySourceDetailCheckActivity extends BaseMvpActivity<SourceDe
         tvCompanyDescription.setText(commoditySourceGoodsBean.getCompanyDescription());
         tvSupplierAddress.setText(commoditySourceGoodsBean.getSupplierAddress());
         // As with SourceData, only the first operational contact is shown.
-        if (commoditySourceGoodsBean.getOperational() != null && commoditySourceGoodsBean.getOperational().get(0) != null) {
+        if (commoditySourceGoodsBean.getOperational() != null && !commoditySourceGoodsBean.getOperational().isEmpty() && commoditySourceGoodsBean.getOperational().get(0) != null) {
             tvOperationalName.setText(commoditySourceGoodsBean.getOperational().get(0).getName());
             tvOperationalPhone.setText(commoditySourceGoodsBean.getOperational().get(0).getIphone());
         }
@@ -299,7 +299,7 @@ public class CommoditySourceDetailCheckActivity extends BaseMvpActivity<SourceDe
         } else {
             tvShelfTime.setText(commoditySourceGoodsBean.getShelfTime());
         }
-        if (commoditySourceGoodsBean.getExclusive() != null && commoditySourceGoodsBean.getExclusive().get(0) != null) {
+        if (commoditySourceGoodsBean.getExclusive() != null && !commoditySourceGoodsBean.getExclusive().isEmpty() && commoditySourceGoodsBean.getExclusive().get(0) != null) {
             tvExclusiveName.setText(commoditySourceGoodsBean.getExclusive().get(0).getName());
             tvExclusivePhone.setText(commoditySourceGoodsBean.getExclusive().get(0).getIphone());
         }
@@ -325,7 +325,7 @@ public class CommoditySourceDetailCheckActivity extends BaseMvpActivity<SourceDe
 
         // INVISIBLE keeps the link's space but stops it taking taps. The block-chain page can then
         // only be opened when the first source entry has a non-empty hash.
-        if (commoditySourceGoodsBean.getSourceData() == null || commoditySourceGoodsBean.getSourceData().get(0) == null || commoditySourceGoodsBean.getSourceData().get(0).getTransactionHash() == null || commoditySourceGoodsBean.getSourceData().get(0).getTransactionHash().equals("")) {
+        if (commoditySourceGoodsBean.getSourceData() == null || commoditySourceGoodsBean.getSourceData().isEmpty() || commoditySourceGoodsBean.getSourceData().get(0) == null || commoditySourceGoodsBean.getSourceData().get(0).getTransactionHash() == null || commoditySourceGoodsBean.getSourceData().get(0).getTransactionHash().equals("")) {
             tvBlockChain.setVisibility(View.INVISIBLE);
         }
 
@@ -384,7 +384,7 @@ public class CommoditySourceDetailCheckActivity extends BaseMvpActivity<SourceDe
      * The listed ids are the only views bound here. The two share buttons only send their request
      * when a user token exists.
      */
-    @OnClick({R.id.iv_back, R.id.rl_supplier, R.id.iv_share, R.id.tv_block_chain, R.id.iv_suyuan_info, R.id.iv_vender_info, R.id.iv_suyuan_qrcode, R.id.ll_save, R.id.tv_save_share})
+    @OnClick({R.id.iv_back, R.id.rl_supplier, R.id.tv_exclusive_phone, R.id.tv_operational_phone, R.id.iv_share, R.id.tv_block_chain, R.id.iv_suyuan_info, R.id.iv_vender_info, R.id.iv_suyuan_qrcode, R.id.ll_save, R.id.tv_save_share})
     void OnClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back: {
@@ -396,14 +396,14 @@ public class CommoditySourceDetailCheckActivity extends BaseMvpActivity<SourceDe
             }
             break;
             case R.id.tv_exclusive_phone: {
-                if (commoditySourceGoodsBean.getExclusive() != null && commoditySourceGoodsBean.getExclusive().get(0) != null && commoditySourceGoodsBean.getExclusive().get(0).getIphone() != null) {
+                if (commoditySourceGoodsBean.getExclusive() != null && !commoditySourceGoodsBean.getExclusive().isEmpty() && commoditySourceGoodsBean.getExclusive().get(0) != null && commoditySourceGoodsBean.getExclusive().get(0).getIphone() != null) {
                     callPhone(commoditySourceGoodsBean.getExclusive().get(0).getIphone());
                 }
 
             }
             break;
             case R.id.tv_operational_phone: {
-                if (commoditySourceGoodsBean.getOperational() != null && commoditySourceGoodsBean.getOperational().get(0) != null && commoditySourceGoodsBean.getOperational().get(0).getIphone() != null) {
+                if (commoditySourceGoodsBean.getOperational() != null && !commoditySourceGoodsBean.getOperational().isEmpty() && commoditySourceGoodsBean.getOperational().get(0) != null && commoditySourceGoodsBean.getOperational().get(0).getIphone() != null) {
                     callPhone(commoditySourceGoodsBean.getOperational().get(0).getIphone());
                 }
             }

@@ -28,6 +28,10 @@ import com.prirebex.qdz.widgets.banner.BannerView;
 public class CommoditySourceDetailCheckActivity_ViewBinding implements Unbinder {
   private CommoditySourceDetailCheckActivity target;
 
+  private View view2131233143;
+
+  private View view2131233148;
+
   private View view2131233053;
 
   private View view2131233149;
@@ -68,14 +72,30 @@ public class CommoditySourceDetailCheckActivity_ViewBinding implements Unbinder 
     target.tvCompanyDescription = Utils.findRequiredViewAsType(source, R.id.tv_company_description, "field 'tvCompanyDescription'", TextView.class);
     target.tvSupplierAddress = Utils.findRequiredViewAsType(source, R.id.tv_supplier_address, "field 'tvSupplierAddress'", TextView.class);
     target.tvOperationalName = Utils.findRequiredViewAsType(source, R.id.tv_operational_name, "field 'tvOperationalName'", TextView.class);
-    target.tvOperationalPhone = Utils.findRequiredViewAsType(source, R.id.tv_operational_phone, "field 'tvOperationalPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_operational_phone, "field 'tvOperationalPhone' and method 'OnClick'");
+    target.tvOperationalPhone = Utils.castView(view, R.id.tv_operational_phone, "field 'tvOperationalPhone'", TextView.class);
+    view2131233143 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
     target.tvTitleHaibao = Utils.findRequiredViewAsType(source, R.id.tv_title_haibao, "field 'tvTitleHaibao'", TextView.class);
     target.tvCounty = Utils.findRequiredViewAsType(source, R.id.tv_county, "field 'tvCounty'", TextView.class);
     target.tvCardCode = Utils.findRequiredViewAsType(source, R.id.tv_card_code, "field 'tvCardCode'", TextView.class);
     target.tvCheckCardCode = Utils.findRequiredViewAsType(source, R.id.tv_check_card_code, "field 'tvCheckCardCode'", TextView.class);
     target.tvShelfTime = Utils.findRequiredViewAsType(source, R.id.tv_shelf_time, "field 'tvShelfTime'", TextView.class);
     target.tvExclusiveName = Utils.findRequiredViewAsType(source, R.id.tv_exclusive_name, "field 'tvExclusiveName'", TextView.class);
-    target.tvExclusivePhone = Utils.findRequiredViewAsType(source, R.id.tv_exclusive_phone, "field 'tvExclusivePhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_exclusive_phone, "field 'tvExclusivePhone' and method 'OnClick'");
+    target.tvExclusivePhone = Utils.castView(view, R.id.tv_exclusive_phone, "field 'tvExclusivePhone'", TextView.class);
+    view2131233148 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
     target.tvGoodsDetail = Utils.findRequiredViewAsType(source, R.id.tv_goods_detail, "field 'tvGoodsDetail'", TextView.class);
     target.llSuyuanMessage = Utils.findRequiredViewAsType(source, R.id.ll_suyuan_message, "field 'llSuyuanMessage'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'OnClick'");
@@ -256,6 +276,10 @@ public class CommoditySourceDetailCheckActivity_ViewBinding implements Unbinder 
     target.square_layout = null;
     target.rlFangwei = null;
 
+    view2131233143.setOnClickListener(null);
+    view2131233143 = null;
+    view2131233148.setOnClickListener(null);
+    view2131233148 = null;
     view2131233053.setOnClickListener(null);
     view2131233053 = null;
     view2131233149.setOnClickListener(null);
