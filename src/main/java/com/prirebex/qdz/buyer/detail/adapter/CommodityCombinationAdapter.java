@@ -47,7 +47,13 @@ public class CommodityCombinationAdapter extends BaseCompatAdapter<CommodityGood
         List<CommodityGoodsBean.CombinationBean.CombinPlanGoodsSkuInfoBean.GoodsListBean> goods = item.getGoods_list();
         if (mType == 1) {
             // The total starts at the goods' own price; each ticked accessory adds its price.
-            tvPrice.setText(MathUtil.stringKeep2Decimal(goods.get(0).getPrice()));
+            double total = Double.valueOf(goods.get(0).getPrice());
+            for (CommodityGoodsBean.CombinationBean.CombinPlanGoodsSkuInfoBean.GoodsListBean bean : goods) {
+                if (bean.isChecked()) {
+                    total += Double.valueOf(bean.getPrice());
+                }
+            }
+            tvPrice.setText(MathUtil.keep2decimal(total));
             CommodityCombinationMountingsAdapter adapter = new CommodityCombinationMountingsAdapter();
             adapter.setOnClickListenterSpModel((position, isCheck) -> {
                 double price = Double.valueOf(tvPrice.getText().toString());
