@@ -52,7 +52,7 @@ public class CommodityDetailShareSettingDialog extends Dialog {
                         shareType = 0;
                     }
                 } else {
-                    shareType = 1;
+                    shareType = 0;
                 }
                 setStatus(shareType);
             }
