@@ -47,6 +47,11 @@ public class CommodityFullReductionDialog extends BaseBottomDialog {
         return this;
     }
 
+    @Override
+    public boolean getCancelOutside() {
+        return mIsCancelOutside;
+    }
+
     public BaseBottomDialog show() {
         // Reuses an existing fragment with the same tag instead of adding another one.
         DialogFragment df = (DialogFragment) mFragmentManager.findFragmentByTag(getFragmentTag());
@@ -66,6 +71,10 @@ public class CommodityFullReductionDialog extends BaseBottomDialog {
 
     @Override
     public void bindView(View view) {
+        if (enoughReduceMapBean == null) {
+            dismiss();
+            return;
+        }
         initView(view);
     }
 
