@@ -135,9 +135,9 @@ public class SkuDialog extends BaseBottomDialog implements SkuAdapter.IChangeCom
                     // An emptied field is refilled with "1".
                     mCommodityNum.setText("1");
                     mCommodityNum.setSelection(mCommodityNum.getText().length());
-                } else if (Integer.parseInt(num) > mDefaultNum && !num.startsWith("0")) {
-                    // Quantities above the stock are clamped to it.
-                    mCommodityNum.setText(String.valueOf(mDefaultNum));
+                } else if (!String.valueOf(Math.min(Math.max(Integer.parseInt(num), 1), mDefaultNum)).equals(num)) {
+                    // Quantities below 1 or above the stock are clamped to that range.
+                    mCommodityNum.setText(String.valueOf(Math.min(Math.max(Integer.parseInt(num), 1), mDefaultNum)));
                     mCommodityNum.setSelection(mCommodityNum.getText().length());
                 }
             }
@@ -225,7 +225,7 @@ public class SkuDialog extends BaseBottomDialog implements SkuAdapter.IChangeCom
             computeData(false);
         }
         // Any status other than "0" (on sale) greys out and disables the buy and cart buttons.
-        if (!saleStatus.equals("0")) {
+        if (!"0".equals(saleStatus)) {
             shopBuy.setBackgroundResource(R.drawable.bg_shop_buy_out);
             shopBuy.setClickable(false);
             shopCar.setBackgroundResource(R.drawable.bg_shop_cart_out);
