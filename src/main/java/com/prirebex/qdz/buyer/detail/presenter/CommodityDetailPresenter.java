@@ -151,11 +151,14 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
 
                             // Each attribute group has its first value marked as chosen, which
                             // gives the default selection. The summary adds one line per group,
-                            // e.g. "Color:Red\nSize:M\n". The list and each group's value list are
-                            // read without null or empty checks.
+                            // e.g. "Color:Red\nSize:M\n". A missing list is treated as empty, and a
+                            // group without values is skipped.
                             List<CommodityGoodsBean.GoodsAttrSkuBean> skuBeanList = t.getData().getAttrSku();
                             String attrsName = null;
-                            for (int i = 0; i < skuBeanList.size(); i++) {
+                            for (int i = 0; skuBeanList != null && i < skuBeanList.size(); i++) {
+                                if (skuBeanList.get(i).getGoodsSpecsAttrs() == null || skuBeanList.get(i).getGoodsSpecsAttrs().isEmpty()) {
+                                    continue;
+                                }
                                 skuBeanList.get(i).getGoodsSpecsAttrs().get(0).setChoose(true);
                                 if (attrsName == null) {
                                     attrsName = skuBeanList.get(i).getAttrKey() + ":" + skuBeanList.get(i).getGoodsSpecsAttrs().get(0).getAttrValue() +
@@ -299,10 +302,10 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
                     baseView.hideLoading();
                     // Both 200 and 10000 count as success here. isSettlement "0" means the view
                     // moves on to settlement with the returned cartId; any other value is reported
-                    // as a plain add to the cart. getData() and getIsSettlement() are read without
-                    // null checks.
+                    // as a plain add to the cart. Missing data or a missing flag is also reported
+                    // as a plain add.
                     if (t.getCode() == 200 || t.getCode() == 10000) {
-                        if (t.getData().getIsSettlement().equals("0")) {
+                        if (t.getData() != null && "0".equals(t.getData().getIsSettlement())) {
                             baseView.commoditySettlementSuccess(t.getData().getCartId());
                         } else {
                             baseView.addShopCartSuccess();
@@ -405,7 +408,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
                 if (baseView != null) {
                     baseView.hideLoading();
                     if (t.getCode() == 200 || t.getCode() == 10000) {
-                        if (t.getData().getIsSettlement().equals("0")) {
+                        if (t.getData() != null && "0".equals(t.getData().getIsSettlement())) {
                             baseView.commoditySettlementSuccess(t.getData().getCartId());
                         } else {
                             baseView.addShopCartSuccess();
