@@ -122,6 +122,7 @@ public class GoodListAdapter extends BaseQuickAdapter<SortListBean.GoodsListBean
         // Clear the icon, city text, city background and labels first. The branches below only
         // add, so without this a previous row's state stays visible.
         mIconImg.setBackgroundResource(0);
+        typeLayout.setVisibility(View.VISIBLE);
 
         cityTv.setText("");
         cityTv.setBackgroundColor(Color.argb(0, 255, 255, 255));
