@@ -111,10 +111,10 @@ public class HomeGoodAdapter extends BaseCompatAdapter<ReCommendListBean.ListBea
         RelativeLayout typeLayout = helper.getView(R.id.ll_type);
         ImageView mIconImg = helper.getView(R.id.iv_goods_identification);
 
-        // Reset the icon, city text, background and labels before the branches below, which only
-        // add.
+        // Reset the icon, type block, city text, background and labels before the branches below,
+        // which only add.
         mIconImg.setBackgroundResource(0);
-
+        typeLayout.setVisibility(View.VISIBLE);
 
         cityTv.setText("");
         cityTv.setBackgroundColor(Color.argb(0, 255, 255, 255));
