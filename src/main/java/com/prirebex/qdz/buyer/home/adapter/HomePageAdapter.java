@@ -19,8 +19,8 @@ public class HomePageAdapter extends BaseCompatAdapter<DataBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, DataBean item) {
-        // Only items with mHistoryData get the nested two-column grid; other items leave
-        // rv_content as it is.
+        // Only items with mHistoryData get the nested two-column grid; other items have
+        // the adapter of rv_content cleared.
         if (item.mHistoryData != null){
             RecyclerView recyclerView = helper.getView(R.id.rv_content);
             recyclerView.setLayoutManager(new GridLayoutManager(QdzApplication.mContext,2));
@@ -31,6 +31,9 @@ public class HomePageAdapter extends BaseCompatAdapter<DataBean, BaseViewHolder>
             HomeHistoryAdapter adapter = new HomeHistoryAdapter();
             recyclerView.setAdapter(adapter);
             adapter.replaceData(DataBean.getTestData4());//mock
+        } else {
+            RecyclerView recyclerView = helper.getView(R.id.rv_content);
+            recyclerView.setAdapter(null);
         }
 
     }
