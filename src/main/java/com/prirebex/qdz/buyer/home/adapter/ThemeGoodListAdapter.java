@@ -110,6 +110,7 @@ public class ThemeGoodListAdapter extends BaseCompatAdapter<ThemeGoodListBean.Li
             fagIV.setBackgroundResource(0);
             placeTV.setText("");
             placeTV.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            placeLL.setVisibility(View.VISIBLE);
 
           FlowLabelLayout mLabelLayout = helper.getView(R.id.ll_labels);
           // Labels are appended below, so the labels from the previous bind are cleared first.
