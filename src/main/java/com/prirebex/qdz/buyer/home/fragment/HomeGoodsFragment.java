@@ -117,6 +117,16 @@ public class HomeGoodsFragment extends BaseMvpFragment<ReCommendListPresent> imp
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed later page is requested again when the footer is tapped.
+        if (currentPage > 1) {
+            currentPage--;
+            homeGoodAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void showBusinessError(ErrorBean errorBean) {
     }
 }
