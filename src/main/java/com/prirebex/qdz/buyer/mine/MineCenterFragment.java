@@ -580,7 +580,7 @@ public class MineCenterFragment extends BaseMvpFragment<UserCenterPresent> imple
                     SPStaticUtils.put("vipId", object.getUser().getVipId());
                     SPStaticUtils.put("user_id", String.valueOf(object.getUser().getId()));
                     Constant.userId = String.valueOf(object.getUser().getId());
-                    Constant.userName = String.valueOf(object.getUser().getNickName());
+                    Constant.userName = nickName;
                     userCode = object.getUser().getVipId();
                     mPresenter.getNoticeFlag(String.valueOf(object.getUser().getId()));
                 } else {
@@ -1054,8 +1054,8 @@ public class MineCenterFragment extends BaseMvpFragment<UserCenterPresent> imple
                 if (mDialog == null) {
                     mDialog = PosterDialog.create(getFragmentManager());
                     mDialog.setCancelOutside(false);
-                    mDialog.setShareBean(bean);
                 }
+                mDialog.setShareBean(bean);
                 mDialog.show();
                 mDialog.setListener(new PosterDialog.PosterListener() {
                     @Override
