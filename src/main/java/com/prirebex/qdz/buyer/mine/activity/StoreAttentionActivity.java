@@ -99,6 +99,10 @@ public class StoreAttentionActivity extends BaseMvpActivity<StoreAttentionpresen
         refreshLayout.finishRefresh();
         // The presenter hands on every reply; only 10000 carries a page.
         if (model.getCode() != 10000 || model.getData() == null) {
+            if (isMore) {
+                currentPage--;
+                adapter.loadMoreFail();
+            }
             return;
         }
         totalPage = model.getData().getPages();
