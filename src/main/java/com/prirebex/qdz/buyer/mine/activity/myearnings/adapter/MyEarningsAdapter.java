@@ -171,6 +171,9 @@ public class MyEarningsAdapter extends BaseCompatAdapter<MyEarningsBean.OrderInf
                 mTextView.setText("交易完成");
                 mTextView.setTextColor(Color.parseColor("#03C343"));
                 break;
+            default:
+                mTextView.setText("");
+                break;
         }
     }
 
