@@ -34,6 +34,8 @@ public class EssayFavoriteAdapter extends BaseCompatAdapter<EssayFavoriteBean.Re
                 } else {
                     GlideUtils.loadAdjustViewBounds(mContext, "https://static.example/" + item.getThumbnail(), helper.getView(R.id.iv_thumbnail));
                 }
+            } else {
+                GlideUtils.loadAdjustViewBounds(mContext, null, helper.getView(R.id.iv_thumbnail));
             }
         } else {
             helper.getView(R.id.iv_video).setVisibility(View.VISIBLE);
@@ -51,6 +53,8 @@ public class EssayFavoriteAdapter extends BaseCompatAdapter<EssayFavoriteBean.Re
                     } else {
                         GlideUtils.loadAdjustViewBounds(mContext, "https://static.example/" + item.getThumbnail(), helper.getView(R.id.iv_thumbnail));
                     }
+                } else {
+                    GlideUtils.loadAdjustViewBounds(mContext, null, helper.getView(R.id.iv_thumbnail));
                 }
             }
 
@@ -91,6 +95,8 @@ public class EssayFavoriteAdapter extends BaseCompatAdapter<EssayFavoriteBean.Re
                 GlideUtils.load(mContext, "https://static.example/" + item.getAuthorLogo(), helper.getView(R.id.iv_authorLogo));
             }
 
+        } else {
+            GlideUtils.load(mContext, null, helper.getView(R.id.iv_authorLogo));
         }
         // Falls back to the default author name and logo only when both name and logo are null or
         // the literal "null". It runs after the earlier name and logo binding, so it overrides
@@ -108,7 +114,7 @@ public class EssayFavoriteAdapter extends BaseCompatAdapter<EssayFavoriteBean.Re
             // whatever colour the background currently holds.
             if(item.getLabelBackgroundColor()!=null&&item.getLabelBackgroundColor().length()>6){
                 // The ll_tag background must be a GradientDrawable or this cast fails.
-                GradientDrawable gradientDrawable = (GradientDrawable) ll_tag.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) ll_tag.getBackground().mutate();
                 gradientDrawable.setColor(Color.parseColor(item.getLabelBackgroundColor()));
             }
         } else {
