@@ -97,6 +97,7 @@ public class FavoriteAdapter extends BaseQuickAdapter<FavoriteBean.resultBean, B
             // Icon, place text, place background and labels are reset first. The steps below only
             // set them under conditions, and rows are recycled.
             iv_identification.setBackgroundResource(0);
+            rl_type.setVisibility(View.VISIBLE);
             tv_place.setText("");
             tv_place.setBackgroundColor(Color.argb(0,255,255,255));
             FlowLabelLayout ll_labels = helper.getView(R.id.ll_labels);
