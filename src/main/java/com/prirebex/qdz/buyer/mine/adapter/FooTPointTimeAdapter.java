@@ -19,10 +19,12 @@ public class FooTPointTimeAdapter extends BaseQuickAdapter<FootPointBean.ListEnt
 
     @Override
     protected void convert(BaseViewHolder helper, FootPointBean.ListEntity item) {
-        // Only the first ten characters of addTime are shown. A null or shorter time leaves the
-        // text from the row's previous binding.
+        // Only the first ten characters of addTime are shown. A null or shorter time clears the
+        // text.
         if (item.getAddTime()!=null&&item.getAddTime().length()>=10) {
             helper.setText(R.id.tv_time, item.getAddTime().substring(0, 10));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         // getFootLists() must not be null. Its size feeds both the count text and the nested list.
         helper.setText(R.id.item_text, "浏览过" + item.getFootLists().size() + "件商品");
