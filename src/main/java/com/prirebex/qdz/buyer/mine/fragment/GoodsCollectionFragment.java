@@ -123,7 +123,7 @@ public class GoodsCollectionFragment extends BaseMvpFragment<Favoritepresent> im
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDelFavoriteDialog(mFavoriteAdapter.getData().get(position).getGoodsId());
-                return false;
+                return true;
             }
         });
 
