@@ -37,8 +37,12 @@ public class ChangePasswordPersent extends BasePresenter<ChangePasswordView> {
             newPwdRsa = RSAUtils.encrypt(QdzApplication.mContext, newPwd);
             cfrmNewPwdRsa = RSAUtils.encrypt(QdzApplication.mContext, cfrmNewPwd);
         } catch (Exception e) {
-            // An encryption failure is only logged, and the request below is still sent.
+            // An encryption failure is logged and reported to the view, and no request is sent.
             e.printStackTrace();
+            if (baseView != null) {
+                baseView.showError(e.getMessage());
+            }
+            return;
         }
 
 
@@ -102,12 +106,16 @@ public class ChangePasswordPersent extends BasePresenter<ChangePasswordView> {
 
     //检查密码是否正确
     public void checkOldPassword(String oldPassword) {
-        // The old password is sent encrypted, as in ChangePassword. An encryption failure is only
-        // logged and the check is still sent.
+        // The old password is sent encrypted, as in ChangePassword. An encryption failure is
+        // logged and reported to the view, and no check is sent.
         try {
             oldPwdRsa = RSAUtils.encrypt(QdzApplication.mContext, oldPassword);
         } catch (Exception e) {
             e.printStackTrace();
+            if (baseView != null) {
+                baseView.showError(e.getMessage());
+            }
+            return;
         }
         addDisposable(RetrofitManager.getBaseUrlInstance("https://api.example/").getApiService().checkOldPassword(oldPwdRsa), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
