@@ -290,7 +290,8 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
                 mPresenter.UpDataSaveAdder(mAddressId,mMobile,mName,data.getStringExtra("streetId"),mAddress,data.getStringExtra("provinceId"),data.getStringExtra("cityId"),data.getStringExtra("countyId"));
             }
         }else if (resultCode == 99){
-            // Hides the address card and shows the add-address prompt again.
+            // Clears the address id, hides the address card and shows the add-address prompt again.
+            mAddressId = "";
             mAddressLayout.setVisibility(View.GONE);
             mNoAddressLayout.setVisibility(View.VISIBLE);
             setAddress();
@@ -299,8 +300,8 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
     }
 
     private void showPayDialog(long orderTime, String payId, double payMoney, String platformCode) {
-        // The dialog is built once. Later calls reuse the first order time, pay id, amount and
-        // platform code, and only the listener is reset.
+        // The dialog is built once. Each call sets the current order time, pay id, amount and
+        // platform code, and resets the listener.
         if (payDialog == null) {
             payDialog = PayDialog.create(getSupportFragmentManager())
                     .setCancelOutside(false)
@@ -309,6 +310,10 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
                     .setPlatformCode(platformCode)
                     .setPayMoney(payMoney);
         }
+        payDialog.setOrderTime(orderTime);
+        payDialog.setPayId(payId);
+        payDialog.setPlatformCode(platformCode);
+        payDialog.setPayMoney(payMoney);
         payDialog.setPayDialogListener(new PayDialog.PayDialogListener() {
             @Override
             public void onTimeOut() {
