@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -188,7 +189,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresent> impleme
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (bean == null) {
-            mListAdapter.replaceData(null);
+            mListAdapter.replaceData(new ArrayList<OrderListBean.ListBeanX>());
             return;
         }
         pages = bean.getPages();
@@ -197,7 +198,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresent> impleme
                 mListAdapter.addData(bean.getList());
             }
         } else {
-            mListAdapter.replaceData(bean.getList());
+            mListAdapter.replaceData(bean.getList() != null ? bean.getList() : new ArrayList<OrderListBean.ListBeanX>());
         }
     }
 
