@@ -75,6 +75,11 @@ public class OrderChooseCouponDialog extends BaseBottomDialog {
         this.mIsCancelOutside = isCancelOutside;
         return this;
     }
+
+    @Override
+    public boolean getCancelOutside() {
+        return mIsCancelOutside;
+    }
     
     private int pageNub;
 
