@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,8 +95,10 @@ public class ReturnsListActivity extends BaseMvpActivity<ReturnsListPresent> imp
             if (bean.getList() != null) {
                 mListAdapter.addData(bean.getList());
             }
-        } else {
+        } else if (bean.getList() != null) {
             mListAdapter.replaceData(bean.getList());
+        } else {
+            mListAdapter.replaceData(new ArrayList<>());
         }
     }
 }
