@@ -40,8 +40,8 @@ import java.util.ArrayList;
  */
 public class StoreSearchActivity extends BaseMvpActivity<StoreSearchPresenter> implements StoreSearchView {
     /**
-     * Static, so the value is shared by every instance of this screen and outlives it. Tab index
-     * maps to the request's sort code: 0→"0", 1→"2", 2→"3", 3→"4".
+     * Static, so the value is shared by every instance of this screen; initData sets it back to 0.
+     * Tab index maps to the request's sort code: 0→"0", 1→"2", 2→"3", 3→"4".
      */
     private static int TabType = 0; // 0:综合 1:销量 2:价格降序 3:价格升序
 
@@ -122,6 +122,8 @@ public class StoreSearchActivity extends BaseMvpActivity<StoreSearchPresenter> i
         // The adapter must exist before the first request, because the response writes into it.
         FeaturesData();
         // The first load always uses sort code "0" with an empty keyword.
+        TabType = 0;
+        isDesc = true;
         setLoadDataPage(0);
 
         // The keyboard's search key runs the same path as the search button. Returning true
