@@ -89,6 +89,7 @@ public class ShopHomeAdapter extends BaseQuickAdapter<ShopHomeBean.GoodsListBean
         ImageView iv_goods_identification = helper.getView(R.id.iv_goods_identification);
         MyTextView tv_goods_place = helper.getView(R.id.tv_goods_place);
         RelativeLayout ll_type = helper.getView(R.id.ll_type);
+        ll_type.setVisibility(View.VISIBLE);
         // Clears the icon, place text, background and labels left by the previous item in this
         // recycled row. The alpha-0 colour makes the background transparent.
         iv_goods_identification.setBackgroundResource(0);
