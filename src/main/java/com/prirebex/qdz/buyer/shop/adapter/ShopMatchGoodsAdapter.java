@@ -27,8 +27,7 @@ public class ShopMatchGoodsAdapter extends BaseQuickAdapter<ShopMatchGoodsBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, ShopMatchGoodsBean item) {
-        // A null or empty goods list leaves the row untouched, so a recycled view keeps the
-        // previous bundle's image, title and grid.
+        // A null or empty goods list clears the row's image, title, price and grid.
         if (item.getGoods_list() != null && item.getGoods_list().size() > 0) {
             if (!TextUtils.isEmpty(item.getGoods_list().get(0).getImg())) {
                 if (item.getGoods_list().get(0).getImg().contains("http")) {
@@ -54,6 +53,12 @@ public class ShopMatchGoodsAdapter extends BaseQuickAdapter<ShopMatchGoodsBean, 
             ShopMatchGoodsSubclassAdapter shopMatchGoodsSubclassAdapter = new ShopMatchGoodsSubclassAdapter();
             recycler.setAdapter(shopMatchGoodsSubclassAdapter);
             shopMatchGoodsSubclassAdapter.replaceData(item.getGoods_list());
+        } else {
+            GlideUtils.load(mContext, R.mipmap.default_no, (ImageView) helper.getView(R.id.iv_goods_image));
+            helper.setText(R.id.tv_title, "");
+            helper.setText(R.id.tv_normal_price, "");
+            RecyclerView recycler = helper.getView(R.id.rv_subclass_list);
+            recycler.setAdapter(null);
         }
     }
 }
