@@ -226,9 +226,19 @@ public class StoreActivitiesFragment extends BaseMvpFragment<StoreActivitiesPres
 
     @Override
     public void showBusinessError(ErrorBean errorBean) {
-        // Only the refresh header is stopped, marked as failed. The page counter and load-more
-        // footer are left as they were.
+        // Only the refresh header is stopped, marked as failed. A failed load-more is handled in
+        // showError, which every failed request reaches.
         refreshLayout.finishRefresh(false);
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A pending load-more rolls back its page and marks the footer failed so it can be retried.
+        if (isMore && mShopHomeAdapter != null && mShopHomeAdapter.isLoading()) {
+            currentPage--;
+            mShopHomeAdapter.loadMoreFail();
+        }
     }
 
     @Override
