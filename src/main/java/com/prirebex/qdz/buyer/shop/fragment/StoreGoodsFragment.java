@@ -183,7 +183,7 @@ public class StoreGoodsFragment extends BaseMvpFragment<StoreGoodsPresent> imple
         this.maxPrice = maxPrice;
         Map<String, Object> map = new HashMap<>();
         map.put("storeId", storeId);
-        map.put("pageSize", 12);
+        map.put("pageSize", 10);
         map.put("pageNo", currentPage);
         if(!TextUtils.isEmpty(minPrice)){
             map.put("minPrice", minPrice);
@@ -209,6 +209,15 @@ public class StoreGoodsFragment extends BaseMvpFragment<StoreGoodsPresent> imple
     @Override
     public void showBusinessError(ErrorBean errorBean) {
         refreshLayout.finishRefresh(false);
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore) {
+            currentPage--;
+            mShopHomeAdapter.loadMoreFail();
+        }
     }
 
     @Override
