@@ -407,6 +407,16 @@ public class StoreGoodsListFragment extends BaseMvpFragment<StoreGoodsListPresen
 
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        refreshLayout.finishRefresh();
+        if (isMore) {
+            currentPage--;
+            mShopHomeAdapter.loadMoreFail();
+        }
+    }
+
     /**
      * 获取热销数据
      *
