@@ -210,8 +210,19 @@ public class StoreNewGoodsFragment extends BaseMvpFragment<StoreGoodsPresent> im
 
     @Override
     public void showBusinessError(ErrorBean errorBean) {
-        // Only the refresh is marked as failed. A pending load-more is not finished, and
-        // currentPage keeps its advanced value.
+        // Only the refresh is marked as failed. A failed load-more is handled in showError, which
+        // every failed request reaches.
         refreshLayout.finishRefresh(false);
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A pending load-more is marked as failed, and currentPage steps back so the same page is
+        // requested again.
+        if (isMore) {
+            currentPage = currentPage - 1;
+            shopHomeNewGoodsAdapter.loadMoreFail();
+        }
     }
 }
