@@ -99,6 +99,7 @@ public class SortListAdapter extends BaseQuickAdapter<SortListBean.GoodsListBean
         // Reset the icon, place text, place background and labels before the conditional blocks
         // below. Otherwise a recycled row keeps the previous item's values.
         iv_goods_identification.setBackgroundResource(0);
+        ll_type.setVisibility(View.VISIBLE);
         tv_goods_place.setText("");
         tv_goods_place.setBackgroundColor(Color.argb(0, 255, 255, 255));
         FlowLabelLayout ll_labels = (FlowLabelLayout) helper.getView(R.id.ll_labels);
