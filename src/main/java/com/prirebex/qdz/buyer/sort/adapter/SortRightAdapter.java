@@ -16,11 +16,13 @@ public class SortRightAdapter extends BaseQuickAdapter<SortRightBean.showClassBe
 
     @Override
     protected void convert(BaseViewHolder helper, SortRightBean.showClassBean item) {
-        // A null item binds nothing. An empty class name or a null logo leaves whatever a recycled
-        // row last showed.
+        // A null item binds nothing. An empty class name or a null logo clears the text or image
+        // a recycled row last showed.
         if (item != null) {
             if (!TextUtils.isEmpty(item.getClassName())) {
                 helper.setText(R.id.tv_content, item.getClassName());
+            } else {
+                helper.setText(R.id.tv_content, "");
             }
             if (item.getLogoUrl() != null) {
                 // Values containing "http" anywhere are loaded as they are. Other values are
@@ -30,6 +32,8 @@ public class SortRightAdapter extends BaseQuickAdapter<SortRightBean.showClassBe
                 } else {
                     GlideUtils.load(mContext, "https://static.shop.example/" + item.getLogoUrl(), (ImageView) helper.getView(R.id.iv_content));
                 }
+            } else {
+                helper.setImageDrawable(R.id.iv_content, null);
             }
         }
     }
