@@ -675,8 +675,10 @@ public class MerchantAuthenticationActivity extends BaseMvpActivity<MerchantAuth
     private void saveInfo() {
         if (TextUtils.isEmpty(userMobile)) {
             ToastUtils.showShort("请先绑定手机号");
+            return;
         } else if (TextUtils.isEmpty(userPassword)) {
             ToastUtils.showShort("请先设置账号密码");
+            return;
         }
         if (TextUtils.isEmpty(mUploadLogoUrl) || TextUtils.isEmpty(mUploadLogoId)) {
             ToastUtils.showShort("请上传店铺LOGO！");
@@ -844,9 +846,9 @@ public class MerchantAuthenticationActivity extends BaseMvpActivity<MerchantAuth
     @Override
     public void onUpLoadImgSuccess(BaseModel<UploadImaBean> baseModel, int responseKey) {
         // The logo URL is stored with the static host already prepended. The card images below
-        // store only "path/name" and add the host just for the recognition calls. Unlike those, no
+        // store only "path/name" and add the host just for the recognition calls. As with those, a
         // "/" is inserted here between path and name.
-        mUploadLogoUrl = "https://static.shop.example/" + baseModel.getData().accessory.path + baseModel.getData().accessory.name;
+        mUploadLogoUrl = "https://static.shop.example/" + baseModel.getData().accessory.path + "/" + baseModel.getData().accessory.name;
         mUploadLogoId = String.valueOf(baseModel.getData().accessory.id);
     }
 
