@@ -83,6 +83,7 @@ public class MerchantHomeFragment extends BaseMvpFragment<MerchantHomePresenter>
      */
     private int currentPage = 1, rankType, totalPage, check;
     private MerchantHomeGoodsAdapter merchantHomeGoodsAdapter;
+    private boolean syncingHeader;
 
     @Override
     protected MerchantHomePresenter createPresenter() {
@@ -175,6 +176,9 @@ public class MerchantHomeFragment extends BaseMvpFragment<MerchantHomePresenter>
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (syncingHeader) {
+                    return;
+                }
                 //适配器全选
                 if (isChecked) {
                     // check is set to the full count or to zero so it agrees with the flags set
@@ -200,14 +204,15 @@ public class MerchantHomeFragment extends BaseMvpFragment<MerchantHomePresenter>
                 } else {
                     check--;
                 }
-                // setChecked fires the header listener only when the state changes. Going from all
-                // checked to one unchecked therefore runs the header's uncheck-all path over every
-                // item.
+                // The header listener is skipped while the header is synced here, so the item
+                // flags and the count stay as they are.
+                syncingHeader = true;
                 if (check == merchantHomeGoodsAdapter.getData().size()) {
                     checkbox.setChecked(true);
                 } else {
                     checkbox.setChecked(false);
                 }
+                syncingHeader = false;
             }
         });
         //点击详情
@@ -370,11 +375,21 @@ public class MerchantHomeFragment extends BaseMvpFragment<MerchantHomePresenter>
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed load-more steps the page back and shows the failed footer.
+        if (isMore && currentPage > 1 && merchantHomeGoodsAdapter.isLoading()) {
+            currentPage--;
+            merchantHomeGoodsAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onSearchYptGoodsSuccess(BaseModel<MerchantHomeGoodsListBean> result) {
         refreshLayout.finishRefresh();
         if (result.getData() != null) {
-            // Every result clears the selection. If the header was checked, its listener clears
-            // the item flags, and check is reset either way.
+            // Every result clears the selection: check is reset and every item's flag, the new
+            // page's included, is cleared.
             checkbox.setChecked(false);
             check = 0;
             totalPage = result.getData().getTotalPage();
@@ -383,6 +398,10 @@ public class MerchantHomeFragment extends BaseMvpFragment<MerchantHomePresenter>
             } else {
                 merchantHomeGoodsAdapter.replaceData(result.getData().getList());
             }
+            for (int i = 0; i < merchantHomeGoodsAdapter.getData().size(); i++) {
+                merchantHomeGoodsAdapter.getData().get(i).setCheck(false);
+            }
+            merchantHomeGoodsAdapter.notifyDataSetChanged();
 
             // On the last page load-more is ended. Otherwise it is re-enabled for the next page.
             if (totalPage == currentPage) {
@@ -409,6 +428,7 @@ public class MerchantHomeFragment extends BaseMvpFragment<MerchantHomePresenter>
                 merchantHomeGoodsAdapter.getData().get(i).setCheck(false);
             }
             merchantHomeGoodsAdapter.notifyDataSetChanged();
+            check = 0;
         }
     }
 
