@@ -48,6 +48,8 @@ public class MerchantHomeGoodsAdapter extends BaseCompatAdapter<MerchantHomeGood
             helper.setText(R.id.tv_address, item.getCityName());
         } else if (!TextUtils.isEmpty(item.getProvinceName())) {
             helper.setText(R.id.tv_address, item.getProvinceName());
+        } else {
+            helper.setText(R.id.tv_address, "");
         }
         // 库存
         helper.setText(R.id.tv_storeCount, "库存" + item.getStoreCount());
@@ -72,9 +74,9 @@ public class MerchantHomeGoodsAdapter extends BaseCompatAdapter<MerchantHomeGood
             @Override
             public void onClick(View v) {
                 if (checkBox.isChecked()) {
-                    item.setCheck(false);
-                } else {
                     item.setCheck(true);
+                } else {
+                    item.setCheck(false);
                 }
                 if (onCheckBoxChangeListener != null) {
                     // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is
