@@ -68,6 +68,7 @@ public class MerchantGoodsLibraryFragment extends BaseFragment {
     private List<Fragment> fragments = new ArrayList<>();
     private MerchantGoodsLibraryChildFragment merchantGoodsLibraryChildFragment1;
     private MerchantGoodsLibraryChildFragment merchantGoodsLibraryChildFragment2;
+    private BroadcastReceiver mReceiver;
 
     @Override
     protected int getContentViewId() {
@@ -96,7 +97,7 @@ public class MerchantGoodsLibraryFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.SETTING_SUCCESS");
         intentFilter.addAction("android.intent.action.ADD_EDIT_SUCCESS");
-        BroadcastReceiver mReceiver = new BroadcastReceiver() {
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // SETTING_SUCCESS reloads the type 0 page, and ADD_EDIT_SUCCESS reloads the type 1
@@ -264,6 +265,15 @@ public class MerchantGoodsLibraryFragment extends BaseFragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mReceiver != null && getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
