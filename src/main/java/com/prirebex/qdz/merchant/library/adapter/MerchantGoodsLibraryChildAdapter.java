@@ -44,12 +44,13 @@ public class MerchantGoodsLibraryChildAdapter extends BaseCompatAdapter<Merchant
             GlideUtils.load(mContext, R.mipmap.default_no, (ImageView) helper.getView(R.id.iv_goods_image));
         }
         helper.setText(R.id.tv_title, item.getTitle());   // 标题
-        // City is preferred, then province. If both are empty, tv_address keeps the text from
-        // whichever item the recycled row showed before.
+        // City is preferred, then province. If both are empty, tv_address is cleared.
         if (!TextUtils.isEmpty(item.getCityName())){
             helper.setText(R.id.tv_address, item.getCityName());
         }else if (!TextUtils.isEmpty(item.getProvinceName())){
             helper.setText(R.id.tv_address, item.getProvinceName());
+        }else {
+            helper.setText(R.id.tv_address, "");
         }
         helper.setText(R.id.tv_stock, "库存" + item.getStoreCount());
         // Rows are recycled, so old price labels are cleared first. Without this, prices from
@@ -68,6 +69,7 @@ public class MerchantGoodsLibraryChildAdapter extends BaseCompatAdapter<Merchant
         LinearLayout ll_status = helper.getView(R.id.ll_status);
         ImageView ivExplain = helper.getView(R.id.iv_explain);
         CardView cv_more = helper.getView(R.id.cv_more);
+        cv_more.setVisibility(View.GONE);
         // A status code missing from the inner switch leaves the text, colour and visibilities
         // from the row's earlier item. A type other than 0 or 1 sets none of them.
         switch (type) {
