@@ -298,6 +298,7 @@ public class MerchantGoodsLibraryChildFragment extends BaseMvpFragment<MerchantG
                             }
                             break;
                             default:
+                                dissMissDialog();
                                 break;
                         }
                     }
@@ -376,6 +377,15 @@ public class MerchantGoodsLibraryChildFragment extends BaseMvpFragment<MerchantG
         // Stops the pull-to-refresh header in its failed state; without this it keeps spinning
         // after an error.
         refreshLayout.finishRefresh(false);
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore && currentPage > 1 && merchantGoodsLibraryChildAdapter.isLoading()) {
+            currentPage--;
+            merchantGoodsLibraryChildAdapter.loadMoreFail();
+        }
     }
 
     @Override
