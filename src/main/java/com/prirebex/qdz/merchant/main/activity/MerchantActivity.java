@@ -58,6 +58,7 @@ public class MerchantActivity extends BaseActivity {
     private long firstTime;
     private int mY;
     private int mX;
+    private BroadcastReceiver closePageReceiver;
 
     @Override
     protected int getLayoutId() {
@@ -114,7 +115,7 @@ public class MerchantActivity extends BaseActivity {
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CLOSE_PAGE");
-        localBroadcastManager.registerReceiver(new BroadcastReceiver() {
+        localBroadcastManager.registerReceiver(closePageReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if ("android.intent.action.CLOSE_PAGE".equals(intent.getAction())) {
@@ -175,6 +176,10 @@ public class MerchantActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         svpHome.removeOnPageChangeListener(new AppHelperUtils(rgHome).mPageChangeListener);
+        if (closePageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closePageReceiver);
+            closePageReceiver = null;
+        }
         super.onDestroy();
     }
 
