@@ -109,6 +109,7 @@ public class MerchantGoodsDetailActivity extends BaseMvpActivity<MerchantGoodsDe
     private List<MerchantYptGoodsDetailBean.skuListBean> skuList;
     private MerchantSkuDialog mSkuDialog;
     private MerchantYptGoodsDetailBean merchantYptGoodsDetailBean;
+    private BroadcastReceiver receiver;
 
 
     @Override
@@ -391,6 +392,15 @@ public class MerchantGoodsDetailActivity extends BaseMvpActivity<MerchantGoodsDe
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
+    }
+
     private void setGoodsView(MerchantYptGoodsDetailBean merchantYptGoodsDetailBean) {
         //设置商品轮播
         setBannerView(merchantYptGoodsDetailBean.getPictureList());
@@ -409,7 +419,7 @@ public class MerchantGoodsDetailActivity extends BaseMvpActivity<MerchantGoodsDe
         if (TextUtils.isEmpty(merchantYptGoodsDetailBean.getProvinceName()) && TextUtils.isEmpty(merchantYptGoodsDetailBean.getCityName()) && TextUtils.isEmpty(merchantYptGoodsDetailBean.getCountyName())) {
             tv_origin.setText("");
         } else {
-            tv_origin.setText("产地：" + merchantYptGoodsDetailBean.getProvinceName() + merchantYptGoodsDetailBean.getCityName() + merchantYptGoodsDetailBean.getCountyName());
+            tv_origin.setText("产地：" + (TextUtils.isEmpty(merchantYptGoodsDetailBean.getProvinceName()) ? "" : merchantYptGoodsDetailBean.getProvinceName()) + (TextUtils.isEmpty(merchantYptGoodsDetailBean.getCityName()) ? "" : merchantYptGoodsDetailBean.getCityName()) + (TextUtils.isEmpty(merchantYptGoodsDetailBean.getCountyName()) ? "" : merchantYptGoodsDetailBean.getCountyName()));
         }
         //设置商品库存
         tv_goods_stock.setText("库存" + merchantYptGoodsDetailBean.getNumStore());
@@ -485,11 +495,14 @@ public class MerchantGoodsDetailActivity extends BaseMvpActivity<MerchantGoodsDe
     }
 
     private void setBroadcastReceiver() {
+        if (receiver != null) {
+            return;
+        }
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.SETTING_SUCCESS");
         filter.addAction("android.intent.action.ADD_EDIT_SUCCESS");
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Every action in the filter reloads the page, so an edit or distribution change
