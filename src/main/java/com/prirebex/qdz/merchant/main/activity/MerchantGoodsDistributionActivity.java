@@ -140,14 +140,14 @@ public class MerchantGoodsDistributionActivity extends BaseMvpActivity<MerchantG
                 stringList.add(String.valueOf(skuList.get(i).getAttrValue()));
                 stringList.add(MathUtil.keep2decimal(skuList.get(i).getUnivalence()));
                 // Flag 0 means a fixed retail price of agentMarketPrice. Otherwise the SKU's own
-                // price is used if it is above 0, else a min~max range text.
+                // price is used if it is above 0, else an empty text until the user enters one.
                 if (skuList.get(i).getFlag() == 0)
                     stringList.add(MathUtil.keep2decimal(skuList.get(i).getAgentMarketPrice()));
                 else {
                     if (skuList.get(i).getOwnPrice() > 0) {
                         stringList.add(MathUtil.keep2decimal(skuList.get(i).getOwnPrice()));
                     } else {
-                        stringList.add(MathUtil.priceForAppWithSign(skuList.get(i).getAgent_min_price()) + "~" + MathUtil.priceForAppWithSign(skuList.get(i).getAgent_max_price()));
+                        stringList.add("");
                     }
                 }
                 descartes.add(stringList);
@@ -249,7 +249,7 @@ public class MerchantGoodsDistributionActivity extends BaseMvpActivity<MerchantG
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     Log.d("TextChanged", "onTextChanged:" + charSequence.toString());
                     String num = editText.getText().toString();
-                    if (!TextUtils.isEmpty(num)) {
+                    if (!TextUtils.isEmpty(num) && !num.equals(".")) {
                         // Input above agent_max_price is replaced by the max, formatted to 2
                         // decimals, with the cursor moved to the end. The setText re-enters this
                         // watcher, but the capped value no longer exceeds the max, so it stops.
@@ -320,7 +320,7 @@ public class MerchantGoodsDistributionActivity extends BaseMvpActivity<MerchantG
         // each SKU's specification, supply price and retail price.
         for (int i = 0; i < descartes.size(); i++) {
             for (int j = 0; j < descartes.get(i).size(); j++) {
-                if (TextUtils.isEmpty(descartes.get(i).get(j))) {
+                if (TextUtils.isEmpty(descartes.get(i).get(j)) || descartes.get(i).get(j).equals(".")) {
                     ToastUtils.showShort("请填写规格的零售价");
                     return;
                 }
@@ -332,6 +332,7 @@ public class MerchantGoodsDistributionActivity extends BaseMvpActivity<MerchantG
         }
         // Only entries with a local path, meaning newly picked ones, are uploaded. Entries that
         // only have a URL are already stored remotely.
+        imgPath.clear();
         for (int i = 0; i < culturalPublishImageAdapter.getData().size(); i++) {
             if (!culturalPublishImageAdapter.getData().get(i).getId().equals("IMG_ADD") && !TextUtils.isEmpty(culturalPublishImageAdapter.getData().get(i).getPath())) {
                 imgPath.add(new File(culturalPublishImageAdapter.getData().get(i).getPath()));
@@ -445,15 +446,15 @@ public class MerchantGoodsDistributionActivity extends BaseMvpActivity<MerchantG
 
     @Override
     public void onRestoreGoodsPhotoSuccess(List<String> urlList) {
-        // Clearing first replaces every picture. Inserting each URL at 0 reverses the list:
-        // [a,b,c] is shown as c,b,a.
+        // Clearing first replaces every picture. Appending each URL keeps the list order:
+        // [a,b,c] is shown as a,b,c.
         culturalPublishImageAdapter.clearData();
         if (urlList != null) {
             for (int i = 0; i < urlList.size(); i++) {
                 PublishImageBean bean = new PublishImageBean();
                 bean.setUrl(urlList.get(i));
                 bean.setId("IMG");
-                culturalPublishImageAdapter.addData(0, bean);
+                culturalPublishImageAdapter.addData(culturalPublishImageAdapter.getDataSize(), bean);
             }
         }
 
