@@ -40,7 +40,7 @@ public class MerchantClassifyDialog extends PayBottomDialog<MerchantClassifyPres
     private float mDimAmount = super.getDimAmount();
     private int mHeight = super.getHeight();
 
-    private static Context mContext ;
+    private Context mContext ;
     private MerchantClassifyAdapter mSortLeftAdapter ;
     private MerchantClassifyAdapter mSortRightAdapter ;
     private String classifyName1 ;
