@@ -180,9 +180,8 @@ public class MerchantSkuDialog extends BaseBottomDialog implements MerchantSkuAd
                     mCommodityNum.setSelection(mCommodityNum.getText().length());
                 }
                 if (!TextUtils.isEmpty(num)) {
-                    // Quantities above the current stock are clamped to it. Text starting with "0"
-                    // is left as typed.
-                    if (Integer.parseInt(num) > mDefaultNum && !num.startsWith("0")) {
+                    // Quantities above the current stock are clamped to it.
+                    if (Integer.parseInt(num) > mDefaultNum) {
                         mCommodityNum.setText(String.valueOf(mDefaultNum));
                         mCommodityNum.setSelection(mCommodityNum.getText().length());
                     }
@@ -296,9 +295,9 @@ public class MerchantSkuDialog extends BaseBottomDialog implements MerchantSkuAd
             computeData(false);
 
         }
-        // Any status other than "0" greys out and disables the buy and cart buttons. saleStatus
-        // must be non-null here.
-        if (!saleStatus.equals("0")){//0表示上架
+        // Any status other than "0", including a missing one, greys out and disables the buy and
+        // cart buttons.
+        if (!"0".equals(saleStatus)){//0表示上架
             shopBuy.setBackgroundResource(R.drawable.bg_shop_buy_out);
             shopBuy.setClickable(false);
             shopCar.setBackgroundResource(R.drawable.bg_shop_cart_out);
@@ -314,6 +313,7 @@ public class MerchantSkuDialog extends BaseBottomDialog implements MerchantSkuAd
      */
     private void computeData(boolean isNotify) {
         gspId = "";
+        mGoodBean = null;
         List<Integer> chooseList = new ArrayList<>();
         String commodityInfo = "";
         for (int i = 0; i <attrSku.size(); i++) {
@@ -327,7 +327,7 @@ public class MerchantSkuDialog extends BaseBottomDialog implements MerchantSkuAd
             }
         }
         // Every attribute row needs one chosen value before a SKU can match. Until then gspId
-        // stays "", and mGoodBean keeps whatever it last matched.
+        // stays "", and mGoodBean stays null.
         if(chooseList.size()<attrSku.size()){
             return;
         }
