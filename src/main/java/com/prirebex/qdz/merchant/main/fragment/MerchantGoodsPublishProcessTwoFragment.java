@@ -220,7 +220,7 @@ public class MerchantGoodsPublishProcessTwoFragment extends BaseMvpFragment<Merc
                     // restored.
                     if (wordContent.length() > 50) {
                         s.delete(selectionStart - 1, selectionEnd);
-                        int tempSelection = selectionEnd;
+                        int tempSelection = selectionStart - 1;
                         et_title_content.setText(s);
                         et_title_content.setSelection(tempSelection);
                         ToastUtils.showShort("\u6700\u591a\u8f93\u516550\u5b57");
@@ -443,6 +443,7 @@ public class MerchantGoodsPublishProcessTwoFragment extends BaseMvpFragment<Merc
 
             setTabLayout();
         } else {
+            descartes = new ArrayList<>();
             ll_specification_detail.setVisibility(View.GONE);
         }
 
