@@ -384,7 +384,7 @@ public class MerchantMineFragment extends BaseMvpFragment<MerchantMinePresent> i
     public void onGetStoreHomeInfoSuccess(BaseModel<MerchantMineStoreInfoBean> data) {
         if (data.getData() != null) {
             storeName = data.getData().getStoreName();
-            if (data.getData().getStoreLogo().contains("http")) {
+            if (data.getData().getStoreLogo() == null || data.getData().getStoreLogo().contains("http")) {
                 storeLogo = data.getData().getStoreLogo();
             } else {
                 storeLogo = "https://static.example/" + data.getData().getStoreLogo();
@@ -392,7 +392,7 @@ public class MerchantMineFragment extends BaseMvpFragment<MerchantMinePresent> i
             storeId = data.getData().getStoreId();
             tv_store_name.setText(data.getData().getStoreName());
             // An empty logo loads the bundled app logo into the icon, but storeLogo above still
-            // receives the prefixed host.
+            // receives the prefixed host unless the logo is null.
             if (!TextUtils.isEmpty(data.getData().getStoreLogo())) {
                 if (data.getData().getStoreLogo().contains("http")) {
                     GlideUtils.load(getContext(), data.getData().getStoreLogo(), userIcon);
