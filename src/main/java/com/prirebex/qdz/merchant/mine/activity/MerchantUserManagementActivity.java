@@ -65,8 +65,8 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
     TextView tv_totalOrderUserCount;
 
     /**
-     * Incremented by both response callbacks and never reset, so after the first two responses
-     * every later response also calls finishRefresh.
+     * Incremented by both response callbacks and reset at each pull-to-refresh, so the refresh
+     * ends once both responses have arrived.
      */
     private int refreshCount;
     private MerchantUserManagementAdapter merchantUserManagementAdapter;
@@ -149,9 +149,8 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
         // appending.
         currentPage = 1;
         isMore = false;
+        refreshCount = 0;
         setReloadPage();
-        refreshLayout.finishRefresh();//完成刷新
-        refreshLayout.finishRefreshWithNoMoreData();//将不会再次触发加载更多事件
         refreshLayout.finishRefresh(30000, false, false);//完成刷新（刷新失败）
     }
 
@@ -223,7 +222,7 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
                 currentPage = 1;
                 isMore = false;
                 //刷新的时候每次都是取第一页 排序类型是综合排序 desc
-                mPresenter.getStoreOrderUserDetail(currentPage, 10, sort, sortType);
+                mPresenter.getStoreOrderUserDetail(currentPage, 12, sort, sortType);
                 break;
             case R.id.ll_amount:
                 // A column that is not active starts descending; tapping the active column again
@@ -250,7 +249,7 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
                 iv_after.setImageResource(R.drawable.ic_merchant_rank_normal);
                 currentPage = 1;
                 isMore = false;
-                mPresenter.getStoreOrderUserDetail(currentPage, 10, sort, sortType);
+                mPresenter.getStoreOrderUserDetail(currentPage, 12, sort, sortType);
                 break;
             case R.id.ll_order:
                 if (sort != 2) {
@@ -272,7 +271,7 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
                 iv_after.setImageResource(R.drawable.ic_merchant_rank_normal);
                 currentPage = 1;
                 isMore = false;
-                mPresenter.getStoreOrderUserDetail(currentPage, 10, sort, sortType);
+                mPresenter.getStoreOrderUserDetail(currentPage, 12, sort, sortType);
                 break;
             case R.id.ll_refund:
                 if (sort != 3) {
@@ -294,7 +293,7 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
                 iv_after.setImageResource(R.drawable.ic_merchant_rank_normal);
                 currentPage = 1;
                 isMore = false;
-                mPresenter.getStoreOrderUserDetail(currentPage, 10, sort, sortType);
+                mPresenter.getStoreOrderUserDetail(currentPage, 12, sort, sortType);
                 break;
             case R.id.ll_after:
                 if (sort != 4) {
@@ -316,7 +315,7 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
                 iv_refund.setImageResource(R.drawable.ic_merchant_rank_normal);
                 currentPage = 1;
                 isMore = false;
-                mPresenter.getStoreOrderUserDetail(currentPage, 10, sort, sortType);
+                mPresenter.getStoreOrderUserDetail(currentPage, 12, sort, sortType);
                 break;
             default:
                 break;
