@@ -98,12 +98,16 @@ public class MerchantWithdrawActivity extends BaseMvpActivity<MerchantWithdrawPr
                     et_amount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
                     //判断是否大于可提现额
-                    if (Double.valueOf(s.toString()) > accountAmount) {
-                        // Input above the balance is replaced with the formatted balance. That
-                        // setText runs this watcher again, and the new value is no longer above
-                        // the balance, so it stops. Until bank info arrives, accountAmount is 0,
-                        // so any positive entry is clamped to 0.
-                        et_amount.setText(MathUtil.priceForAppWithOutSignOrKeep2decimal(accountAmount));
+                    try {
+                        if (Double.valueOf(s.toString()) > accountAmount) {
+                            // Input above the balance is replaced with the formatted balance. That
+                            // setText runs this watcher again, and the new value is no longer above
+                            // the balance, so it stops. Until bank info arrives, accountAmount is 0,
+                            // so any positive entry is clamped to 0.
+                            et_amount.setText(MathUtil.priceForAppWithOutSignOrKeep2decimal(accountAmount));
+                        }
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" is not a number yet.
                     }
 
                 }
@@ -125,9 +129,15 @@ public class MerchantWithdrawActivity extends BaseMvpActivity<MerchantWithdrawPr
      */
     private void applyWithdraw() {
         String amount = et_amount.getText().toString();
-        // Empty input and amounts below 2 are rejected with a toast. Otherwise the raw text is
-        // sent unchanged.
-        if (TextUtils.isEmpty(amount) || Double.valueOf(amount) < 2) {
+        // Empty or partial input (such as ".") and amounts below 2 are rejected with a toast.
+        // Otherwise the raw text is sent unchanged.
+        double value;
+        try {
+            value = Double.valueOf(amount);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (TextUtils.isEmpty(amount) || value < 2) {
             ToastUtils.showShort("最低提现金额为2元！");
             return;
         }
@@ -169,7 +179,10 @@ public class MerchantWithdrawActivity extends BaseMvpActivity<MerchantWithdrawPr
         // message.
         if (data.getCode() == 10000){
             //提交提现申请
-            MerchantWithdrawSubmitDialog dialog = new MerchantWithdrawSubmitDialog(this, bean.getBankName() + "（" + bean.getBankCard().substring(bean.getBankCard().length() - 4) + "）", "¥" + et_amount.getText().toString(), "¥1.00");
+            String bankInfo = (bean != null && bean.getBankCard() != null && bean.getBankCard().length() >= 4)
+                    ? bean.getBankName() + "（" + bean.getBankCard().substring(bean.getBankCard().length() - 4) + "）"
+                    : tv_bank_info.getText().toString();
+            MerchantWithdrawSubmitDialog dialog = new MerchantWithdrawSubmitDialog(this, bankInfo, "¥" + et_amount.getText().toString(), "¥1.00");
             dialog.show();
         }else {
             //提现申请提交失败
