@@ -308,8 +308,13 @@ public class MerchantWithdrawDetailsActivity extends BaseMvpActivity<MerchantWit
                 merchantWithdrawDetailsAdapter.setEnableLoadMore(true);
             }
         } else {
-            // A null payload empties the list, which shows the empty layout.
-            merchantWithdrawDetailsAdapter.replaceData(new ArrayList<>());
+            if (isMore) {   // 上拉加载
+                currentPage -= 1;
+                merchantWithdrawDetailsAdapter.loadMoreFail();
+            } else {
+                // On refresh, a null payload empties the list, which shows the empty layout.
+                merchantWithdrawDetailsAdapter.replaceData(new ArrayList<>());
+            }
         }
     }
 }
