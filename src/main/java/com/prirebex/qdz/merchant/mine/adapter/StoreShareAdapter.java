@@ -221,6 +221,9 @@ public class StoreShareAdapter extends RecyclerView.Adapter<StoreShareAdapter.Vi
     }
 
     public int getPosition() {
-        return getPosition();
+        if (parentRecycler == null || parentRecycler.getChildCount() == 0) {
+            return RecyclerView.NO_POSITION;
+        }
+        return parentRecycler.getChildAdapterPosition(parentRecycler.getChildAt(0));
     }
 }
