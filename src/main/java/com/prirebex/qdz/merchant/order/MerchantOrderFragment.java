@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -191,7 +192,7 @@ public class MerchantOrderFragment extends BaseMvpFragment<MerchantOrderPresent>
         public void handleMessage(Message msg) {
             if (msg.arg1 == 1) {
                 header.setEnableTwoLevel(false);
-                header.setPrimaryColors(R.color.black_overlay);
+                header.setPrimaryColors(ContextCompat.getColor(header.getContext(), R.color.black_overlay));
                 // Attached only now, so a pull during the first 200 ms does not reload.
                 mRefreshLayout.setOnRefreshListener(MerchantOrderFragment.this);
                 mRefreshLayout.setEnableLoadMore(false);
