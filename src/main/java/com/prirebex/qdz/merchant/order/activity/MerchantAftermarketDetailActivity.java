@@ -147,6 +147,7 @@ public class MerchantAftermarketDetailActivity extends BaseMvpActivity<MerchantA
     }
 
     private void setReturnInfo() {
+        ll_btn.setVisibility(View.GONE);
         switch (merchantOrderDetailBean.getGoodsReturnStatus()) {
             case STATUS_START:// 申请中
                 iv_status.setImageResource(R.mipmap.icon_wait);
@@ -334,6 +335,9 @@ public class MerchantAftermarketDetailActivity extends BaseMvpActivity<MerchantA
                 finish();
                 break;
             case R.id.tv_aftermarket_info://售后信息
+                if (merchantOrderDetailBean == null) {
+                    break;
+                }
                 showLoading();
                 mPresenter.getAftermarketInfo(aftermarketId, merchantOrderDetailBean.getSaleType());
                 break;
