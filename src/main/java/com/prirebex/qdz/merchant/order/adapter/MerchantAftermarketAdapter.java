@@ -60,6 +60,7 @@ public class MerchantAftermarketAdapter extends BaseCompatAdapter<MerchantAfterm
         }
 
         TextView tvStatus = helper.getView(R.id.tv_status);
+        tvStatus.setVisibility(View.VISIBLE);
         /*商品详情*/
         RecyclerView rvGoodsList = helper.getView(R.id.rv_goods_list);
         // A new layout manager and adapter are created on every bind, and replaceData swaps in
