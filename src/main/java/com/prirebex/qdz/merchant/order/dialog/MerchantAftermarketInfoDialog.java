@@ -84,8 +84,7 @@ public class MerchantAftermarketInfoDialog extends Dialog {
         if (aftermarketInfoBean != null){
             //初始化售后照片
             List<String> list = new ArrayList<>();
-            if (!TextUtils.isEmpty(aftermarketInfoBean.getPhoto_url()) &&
-                    aftermarketInfoBean.getPhoto_url().contains(",")){
+            if (!TextUtils.isEmpty(aftermarketInfoBean.getPhoto_url())){
                 list = Arrays.asList(aftermarketInfoBean.getPhoto_url().split(","));
             }
 
