@@ -268,6 +268,17 @@ public class MerchantOrderChildFragment extends BaseMvpFragment<MerchantOrderChi
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // Every failed request ends here (the presenters' OnFail); if it was the load-more,
+        // step back to the last page that arrived.
+        if (refreshLayout != null && refreshLayout.isLoading()) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    @Override
     public void showLoading() {
 
     }
