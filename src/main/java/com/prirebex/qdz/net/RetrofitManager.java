@@ -53,6 +53,7 @@ public class RetrofitManager {
     private static volatile Type mType = Type.BASE;
     File cacheDir;
     Cache cache;
+    private static Cache sCache;
 
     public enum Type {
         //网络请求类型
@@ -69,11 +70,14 @@ public class RetrofitManager {
 
     public RetrofitManager() {
         cacheDir = new File(QdzApplication.mContext.getCacheDir(), "HttpCaches");
-        cache = new Cache(
-                //设置缓存目录
-                cacheDir,
-                //设置缓存大小：10M
-                10 * 1024 * 1024);
+        if (sCache == null) {
+            sCache = new Cache(
+                    //设置缓存目录
+                    cacheDir,
+                    //设置缓存大小：10M
+                    10 * 1024 * 1024);
+        }
+        cache = sCache;
 
         // TokenInterceptor runs first, so the logger and MyCacheInterceptor see the rewritten
         // headers. MyCacheInterceptor is registered both as an application interceptor and as a
@@ -151,14 +155,16 @@ public class RetrofitManager {
     }
 
     /**
-     * The view stays in a static field until another getter resets it.
+     * The view is held in a static field only while the instance is obtained.
      */
     public static RetrofitManager getFileInstance(BaseView view) {
         setType(Type.FILE);
         mBaseView = view;
         mBASE_URL = "https://api.example/file/";
 
-        return initRetrofit();
+        RetrofitManager manager = initRetrofit();
+        mBaseView = null;
+        return manager;
     }
 
     /**
