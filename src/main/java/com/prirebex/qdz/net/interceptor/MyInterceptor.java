@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -34,7 +35,7 @@ public class MyInterceptor implements Interceptor {
      * Shared by all instances and keyed by the full URL including the query string. Each entry
      * holds the time of the first request to that URL.
      */
-    private static Map<String, Long> timeCount = new HashMap();
+    private static Map<String, Long> timeCount = new ConcurrentHashMap<>();
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -50,7 +51,7 @@ public class MyInterceptor implements Interceptor {
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
-
+            throw e;
         }
 
         // This check runs after proceed has returned. Every request removes its key before
