@@ -86,8 +86,13 @@ public class TokenInterceptor implements Interceptor {
             }
 
             String result = buffer.clone().readString(charset);
-            JSONObject jsonObject = JSON.parseObject(result);
-            String code = jsonObject.getString("code");
+            JSONObject jsonObject;
+            try {
+                jsonObject = JSON.parseObject(result);
+            } catch (RuntimeException e) {
+                return response;
+            }
+            String code = jsonObject == null ? null : jsonObject.getString("code");
             // getString returns numeric codes as text too, so 507 and "507" both match.
             if (TOKEN_ERROR.equals(code) || TOKEN_LOSE_EFFICACY.equals(code) || TOKEN_NULL.equals(code)) {
                 SPStaticUtils.remove("token");
@@ -99,6 +104,7 @@ public class TokenInterceptor implements Interceptor {
                 SPStaticUtils.remove("publicId");
                 // Clears the stored token, user ids and cached user fields before replacing the
                 // response, so later requests go out without a token.
+                response.close();
                 return buildTokenErrorResponse(request);
             }
             return response;
