@@ -143,6 +143,10 @@ public class PosterDetailDialog extends BaseDialog {
 
         // shareBean must be set before showing, since URL, img, text and price are read from it
         // here. The QR code is 500dp converted to pixels and carries the app logo.
+        if (shareBean == null) {
+            dismiss();
+            return;
+        }
         Bitmap bitmap = QRCodeUtil.createQRCodeWithLogo(shareBean.URL, MyDensityUtils.dp2px(500), BitmapFactory.decodeResource(getResources(), R.mipmap.qdz_logo));
         ivScan.setImageBitmap(bitmap);
         GlideUtils.load(getActivity(), shareBean.img, ivLogo);
