@@ -34,7 +34,7 @@ public class ProcessImageLayout extends RelativeLayout {
 
     public ProcessImageLayout(Context context) {
         super(context);
-
+        initView(context);
     }
 
     public ProcessImageLayout(Context context, AttributeSet attrs) {
