@@ -36,7 +36,7 @@ public class RoundRelativeLayout  extends RelativeLayout{
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float dpRadius=DensityUtil.dp2px(QdzApplication.getContext(),QdzApplication.getContext().getResources().getDimension(R.dimen.dp_3));
+        float dpRadius=QdzApplication.getContext().getResources().getDimension(R.dimen.dp_3);
         // The radius is 1.4 × dpRadius, so 10px gives 14px.
         float radius=dpRadius+0.4f*dpRadius;
         // Clipping is skipped unless both sides are larger than the radius.
