@@ -22,6 +22,13 @@ public class CirclePageIndicator extends View {
     private final float mGap;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mCurrent;
+    private ViewPager mViewPager;
+    private final ViewPager.OnPageChangeListener mPageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            setCurrent(position);
+        }
+    };
 
     public CirclePageIndicator(Context context, int count) {
         super(context);
@@ -36,13 +43,31 @@ public class CirclePageIndicator extends View {
      * Follows the pager's selected page from now on, starting with its current one.
      */
     public void setViewPager(ViewPager viewPager) {
+        if (mViewPager != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
+        mViewPager = viewPager;
         setCurrent(viewPager.getCurrentItem());
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                setCurrent(position);
-            }
-        });
+        viewPager.removeOnPageChangeListener(mPageListener);
+        viewPager.addOnPageChangeListener(mPageListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mViewPager != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+            mViewPager.addOnPageChangeListener(mPageListener);
+            setCurrent(mViewPager.getCurrentItem());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mViewPager != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
+        super.onDetachedFromWindow();
     }
 
     private void setCurrent(int position) {
