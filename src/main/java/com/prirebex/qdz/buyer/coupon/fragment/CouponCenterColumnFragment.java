@@ -144,8 +144,6 @@ public class CouponCenterColumnFragment extends BaseMvpFragment<CouponCenterColu
                 currentPage++;
                 isMore = true;
                 setLoadDataPage();
-                couponCenterColumnAdapter.loadMoreComplete();
-                couponCenterColumnAdapter.setEnableLoadMore(true);
             } else {
                 couponCenterColumnAdapter.loadMoreEnd();
             }
@@ -197,6 +195,18 @@ public class CouponCenterColumnFragment extends BaseMvpFragment<CouponCenterColu
     @Override
     public void showBusinessError(ErrorBean error) {
 
+    }
+
+    /**
+     * A failed load-more steps the page back and shows the adapter's fail view (a tap asks again).
+     */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore && couponCenterColumnAdapter.isLoading()) {
+            currentPage--;
+            couponCenterColumnAdapter.loadMoreFail();
+        }
     }
 
     @Override

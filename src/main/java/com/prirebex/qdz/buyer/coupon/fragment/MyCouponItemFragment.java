@@ -130,8 +130,6 @@ public class MyCouponItemFragment extends BaseMvpFragment<CouponItemPresent> imp
                     currentPage++;
                     isMore = true;
                     setLoadDataPage();
-                    myCouponListAdapter.loadMoreComplete();
-                    myCouponListAdapter.setEnableLoadMore(true);
                 } else {
                     myCouponListAdapter.loadMoreEnd();
                 }
@@ -239,13 +237,15 @@ public class MyCouponItemFragment extends BaseMvpFragment<CouponItemPresent> imp
 
     /**
      * Every failed request ends here (the presenter's OnFail and a non-success code). A failed
-     * load-more leaves currentPage on the page that was not loaded, so step it back.
+     * load-more leaves currentPage on the page that was not loaded, so step it back and show the
+     * adapter's fail view (a tap asks again).
      */
     @Override
     public void showError(String msg) {
         super.showError(msg);
         if (isMore && !isGetNewData && currentPage > 1) {
             currentPage--;
+            myCouponListAdapter.loadMoreFail();
         }
     }
 }

@@ -101,8 +101,6 @@ public class GoodsCollectionFragment extends BaseMvpFragment<Favoritepresent> im
                 currentPage++;
                 isMore = true;
                 mPresenter.getFavorite(currentPage);
-                mFavoriteAdapter.loadMoreComplete();
-                mFavoriteAdapter.setEnableLoadMore(true);
             } else {
                 mFavoriteAdapter.loadMoreEnd();
             }
@@ -187,6 +185,18 @@ public class GoodsCollectionFragment extends BaseMvpFragment<Favoritepresent> im
         // Business code 444 opens LoginActivity; any other code is ignored here.
         if (bean.getCode() == 444) {
             startActivity(LoginActivity.class);
+        }
+    }
+
+    /**
+     * A failed load-more steps the page back and shows the adapter's fail view (a tap asks again).
+     */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore && mFavoriteAdapter.isLoading()) {
+            currentPage--;
+            mFavoriteAdapter.loadMoreFail();
         }
     }
 
