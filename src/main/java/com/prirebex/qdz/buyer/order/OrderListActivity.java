@@ -203,6 +203,17 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresent> impleme
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // Every failed request ends here (OnFail and a non-success code); if it was the load-more,
+        // step back to the last page that arrived.
+        if (refreshLayout.isLoading()) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    @Override
     public void onOrderConfirmSuccess() {
         reload();
     }

@@ -101,4 +101,15 @@ public class ReturnsListActivity extends BaseMvpActivity<ReturnsListPresent> imp
             mListAdapter.replaceData(new ArrayList<>());
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // Every failed request ends here (OnFail and a non-success code); if it was the load-more,
+        // step back to the last page that arrived.
+        if (refreshLayout.isLoading()) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        }
+    }
 }

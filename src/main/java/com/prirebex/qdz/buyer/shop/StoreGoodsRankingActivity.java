@@ -252,4 +252,16 @@ public class StoreGoodsRankingActivity extends BaseMvpActivity<StoreGoodsRanking
             }
         }
     }
+
+    /**
+     * A failed load-more steps the page back and shows the adapter's fail view (a tap asks again).
+     */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore) {
+            currentPage--;
+            mShopHomeAdapter.loadMoreFail();
+        }
+    }
 }

@@ -184,6 +184,18 @@ public class MyEarningsFragment extends BaseMvpFragment<MyEarningsPresent> imple
 
     }
 
+    /**
+     * A failed load-more steps the page back and shows the adapter's fail view (a tap asks again).
+     */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isMore && myEarningsAdapter.isLoading()) {
+            currentPage--;
+            myEarningsAdapter.loadMoreFail();
+        }
+    }
+
     @Override
     public void hideLoading() {
         // showLoading does nothing, so the only dialog this closes is the one opened for the team
