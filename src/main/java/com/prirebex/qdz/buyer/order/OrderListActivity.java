@@ -189,7 +189,11 @@ public class OrderListActivity extends BaseMvpActivity<OrderListPresent> impleme
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (bean == null) {
-            mListAdapter.replaceData(new ArrayList<OrderListBean.ListBeanX>());
+            if (currentPage > 1) {
+                currentPage--;
+            } else {
+                mListAdapter.replaceData(new ArrayList<OrderListBean.ListBeanX>());
+            }
             return;
         }
         pages = bean.getPages();

@@ -411,8 +411,13 @@ public class MerchantHomeFragment extends BaseMvpFragment<MerchantHomePresenter>
                 merchantHomeGoodsAdapter.setEnableLoadMore(true);
             }
         } else {
-            // With no data the list is emptied, which brings up the empty view.
-            merchantHomeGoodsAdapter.replaceData(new ArrayList<>());
+            if (isMore && currentPage > 1) {
+                currentPage--;
+                merchantHomeGoodsAdapter.loadMoreFail();
+            } else {
+                // With no data on a first page the list is emptied, which brings up the empty view.
+                merchantHomeGoodsAdapter.replaceData(new ArrayList<>());
+            }
         }
 
     }

@@ -412,9 +412,14 @@ public class MerchantGoodsLibraryChildFragment extends BaseMvpFragment<MerchantG
                 merchantGoodsLibraryChildAdapter.setEnableLoadMore(true);
             }
         } else {
-            // A response with no data clears the list rather than leaving the previous query's
-            // rows on screen.
-            merchantGoodsLibraryChildAdapter.replaceData(new ArrayList<>());
+            if (isMore && currentPage > 1) {
+                currentPage--;
+                merchantGoodsLibraryChildAdapter.loadMoreFail();
+            } else {
+                // A first-page response with no data clears the list rather than leaving the
+                // previous query's rows on screen.
+                merchantGoodsLibraryChildAdapter.replaceData(new ArrayList<>());
+            }
         }
     }
 

@@ -144,9 +144,14 @@ public class MerchantFAQActivity extends BaseMvpActivity<MerchantFAQPresenter> i
                 merchantFAQAdapter.setEnableLoadMore(true);
             }
         } else {
-            // When data is null the list is cleared so the empty view shows. totalPage keeps its
-            // earlier value.
-            merchantFAQAdapter.replaceData(new ArrayList<>());
+            if (isMore && currentPage > 1) {
+                currentPage--;
+                merchantFAQAdapter.loadMoreFail();
+            } else {
+                // When data is null on a first page the list is cleared so the empty view shows.
+                // totalPage keeps its earlier value.
+                merchantFAQAdapter.replaceData(new ArrayList<>());
+            }
         }
     }
 }

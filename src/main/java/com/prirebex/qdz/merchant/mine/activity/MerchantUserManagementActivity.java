@@ -194,8 +194,13 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
                 merchantUserManagementAdapter.setEnableLoadMore(true);
             }
         } else {
-            // A null payload clears the list but leaves totalPage unchanged.
-            merchantUserManagementAdapter.replaceData(new ArrayList<>());
+            if (isMore && currentPage > 1) {
+                currentPage--;
+                merchantUserManagementAdapter.loadMoreFail();
+            } else {
+                // On a first page, a null payload clears the list but leaves totalPage unchanged.
+                merchantUserManagementAdapter.replaceData(new ArrayList<>());
+            }
         }
 
     }

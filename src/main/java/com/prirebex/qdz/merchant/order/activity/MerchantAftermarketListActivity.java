@@ -149,8 +149,13 @@ public class MerchantAftermarketListActivity extends BaseMvpActivity<MerchantAft
                 merchantAftermarketAdapter.setEnableLoadMore(true);
             }
         } else {
-            // Null data clears the list, so the empty view shows.
-            merchantAftermarketAdapter.replaceData(new ArrayList<>());
+            if (isMore && currentPage > 1) {
+                currentPage--;
+                merchantAftermarketAdapter.loadMoreFail();
+            } else {
+                // On a first page, null data clears the list, so the empty view shows.
+                merchantAftermarketAdapter.replaceData(new ArrayList<>());
+            }
         }
     }
 

@@ -309,8 +309,13 @@ public class MerchantOrderChildFragment extends BaseMvpFragment<MerchantOrderChi
                 refreshLayout.setEnableLoadMore(true);
             }
         } else {
-            // A response without data empties the list.
-            merchantOrderChildAdapter.replaceData(new ArrayList<>());
+            if (isMore) {
+                // The footer is already finished above; step back to the last page that arrived.
+                currentPage--;
+            } else {
+                // On refresh, a response without data empties the list.
+                merchantOrderChildAdapter.replaceData(new ArrayList<>());
+            }
         }
     }
 
