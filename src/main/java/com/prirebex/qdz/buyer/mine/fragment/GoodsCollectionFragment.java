@@ -228,8 +228,6 @@ public class GoodsCollectionFragment extends BaseMvpFragment<Favoritepresent> im
         currentPage = 1;
         isMore = false;
         mPresenter.getFavorite(currentPage);
-        refreshLayout.finishRefresh();
-        refreshLayout.finishRefreshWithNoMoreData();
         refreshLayout.finishRefresh(30000, false, false);// 延迟30秒结束刷新
     }
 
