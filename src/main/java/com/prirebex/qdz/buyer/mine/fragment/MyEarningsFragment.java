@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +85,7 @@ public class MyEarningsFragment extends BaseMvpFragment<MyEarningsPresent> imple
     protected void initData() {
         // Only plain refresh is used, so the header's second level is turned off.
         header.setEnableTwoLevel(false);
-        header.setPrimaryColors(R.color.black_overlay);
+        header.setPrimaryColors(ContextCompat.getColor(header.getContext(), R.color.black_overlay));
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvEarningsList.setLayoutManager(linearLayoutManager);
         myEarningsAdapter = new MyEarningsAdapter();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,7 +113,7 @@ public class MerchantUserManagementActivity extends BaseMvpActivity<MerchantUser
         // 下拉刷新
         if (mRefreshLayout != null) {
             header.setEnableTwoLevel(false);//禁止开启二楼
-            header.setPrimaryColors(R.color.black_overlay);//主体颜色
+            header.setPrimaryColors(ContextCompat.getColor(header.getContext(), R.color.black_overlay));//主体颜色
             mRefreshLayout.setOnRefreshListener(this);
             mRefreshLayout.setEnableLoadMore(false);//禁止加载更多
         }
