@@ -59,6 +59,7 @@ public class MerchantActivity extends BaseActivity {
     private int mY;
     private int mX;
     private BroadcastReceiver closePageReceiver;
+    private AppHelperUtils homePageListener;
 
     @Override
     protected int getLayoutId() {
@@ -81,7 +82,8 @@ public class MerchantActivity extends BaseActivity {
         fragments.add(merchantMineFragment = new MerchantMineFragment());
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         svpHome.setAdapter(adapter);
-        svpHome.addOnPageChangeListener(new AppHelperUtils(rgHome).mPageChangeListener);
+        homePageListener = new AppHelperUtils(rgHome);
+        svpHome.addOnPageChangeListener(homePageListener.mPageChangeListener);
         rgHome.setOnCheckedChangeListener(new AppHelperUtils(svpHome).mOnCheckedChangeListener);
         svpHome.setIsScroll(false, false);
         // With four pages, a limit of 4 keeps every fragment alive whichever page is current.
@@ -175,7 +177,7 @@ public class MerchantActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        svpHome.removeOnPageChangeListener(new AppHelperUtils(rgHome).mPageChangeListener);
+        svpHome.removeOnPageChangeListener(homePageListener.mPageChangeListener);
         if (closePageReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(closePageReceiver);
             closePageReceiver = null;
