@@ -122,6 +122,8 @@ public class FindPassWordActivity extends BaseMvpActivity<FindPswPresent> implem
             cfrmPwdRsa = RSAUtils.encrypt(QdzApplication.mContext, confirmPassword);
         } catch (Exception e) {
             e.printStackTrace();
+            showError(e.getMessage());
+            return;
         }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("password", pwdRsa);

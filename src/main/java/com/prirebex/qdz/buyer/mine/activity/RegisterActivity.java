@@ -135,6 +135,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresent> implement
             cfrmPwdRsa = RSAUtils.encrypt(QdzApplication.mContext, confirmPassword);
         } catch (Exception e) {
             e.printStackTrace();
+            showError(e.getMessage());
+            return;
         }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("password", pwdRsa);

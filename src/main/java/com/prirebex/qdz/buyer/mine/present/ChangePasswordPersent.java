@@ -153,7 +153,7 @@ public class ChangePasswordPersent extends BasePresenter<ChangePasswordView> {
     }
 
     /**
-     * The locals start as null, so a password that fails to encrypt is sent as null under its key.
+     * An encryption failure is logged and reported to the view, and no request is sent.
      */
     public void SetPassword(String password, String cfrmPassword) {
         String pwdRsa = null, cfrmPwdRsa = null;
@@ -162,6 +162,10 @@ public class ChangePasswordPersent extends BasePresenter<ChangePasswordView> {
             cfrmPwdRsa = RSAUtils.encrypt(QdzApplication.mContext, cfrmPassword);
         } catch (Exception e) {
             e.printStackTrace();
+            if (baseView != null) {
+                baseView.showError(e.getMessage());
+            }
+            return;
         }
 
         HashMap<String, String> hashMap = new HashMap<String, String>();

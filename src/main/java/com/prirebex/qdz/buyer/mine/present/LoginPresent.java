@@ -73,7 +73,7 @@ public class LoginPresent extends BasePresenter<LoginView> {
 
     /**
      * 密码登录. The password is sent RSA-encrypted, as ChangePasswordPersent does; an encryption
-     * failure is only logged and the password is then sent as null.
+     * failure is logged and reported to the view, and no request is sent.
      *
      * @param source the client that logs in, e.g. "app"
      */
@@ -83,6 +83,10 @@ public class LoginPresent extends BasePresenter<LoginView> {
             pwdRsa = RSAUtils.encrypt(QdzApplication.mContext, password);
         } catch (Exception e) {
             e.printStackTrace();
+            if (baseView != null) {
+                baseView.showError(e.getMessage());
+            }
+            return;
         }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("source", source);
