@@ -34,7 +34,8 @@ public class HealthAmbassadorGiftAdapter extends BaseQuickAdapter<HealthAmbassad
             giftName1.setTypeface(typeface);
             giftName1.setText(item.getGiftPackName());
 
-            // With a null picture no load is issued, and the image view is left as it was.
+            // With a null picture no load is issued, and the image a recycled row last showed is
+            // cleared.
             if (item.getGiftPackPicture() != null) {
                 // Full URLs load as they are, and anything else is taken as a path on the static
                 // host.
@@ -43,6 +44,8 @@ public class HealthAmbassadorGiftAdapter extends BaseQuickAdapter<HealthAmbassad
                 } else {
                     GlideUtils.loadAdjustViewBounds(mContext, "https://static.example/" + item.getGiftPackPicture(), (ImageView) helper.getView(R.id.iv_giftPackPicture_1));
                 }
+            } else {
+                helper.setImageDrawable(R.id.iv_giftPackPicture_1, null);
             }
 
             helper.setText(R.id.tv_giftPackIntroduce_1, item.getGiftPackIntroduce())
@@ -63,6 +66,8 @@ public class HealthAmbassadorGiftAdapter extends BaseQuickAdapter<HealthAmbassad
                 } else {
                     GlideUtils.loadAdjustViewBounds(mContext, "https://static.example/" + item.getGiftPackPicture(), (ImageView) helper.getView(R.id.iv_giftPackPicture_2));
                 }
+            } else {
+                helper.setImageDrawable(R.id.iv_giftPackPicture_2, null);
             }
             helper.setText(R.id.tv_giftPackIntroduce_2, item.getGiftPackIntroduce())
                     .setText(R.id.tv_giftPackPrice_2, MathUtil.priceForAppWithOutSign(item.getGiftPackPrice()));

@@ -24,14 +24,15 @@ public class HealthAmbassadorRecommendAdapter extends BaseQuickAdapter<Ambassado
 
     @Override
     protected void convert(BaseViewHolder helper, AmbassadorRecommendationListBean.ListBean item) {
-        // A null or empty logo issues no load, so the avatar view keeps whatever image it already
-        // held.
+        // A null or empty logo issues no load and clears the image a recycled row last showed.
         if (!TextUtils.isEmpty(item.getFromUserLogo())) {
             if (item.getFromUserLogo().contains("http")) {
                 GlideUtils.load(mContext, item.getFromUserLogo(), (ImageView) helper.getView(R.id.civ_logo));
             } else {
                 GlideUtils.load(mContext, "https://static.example/" + item.getFromUserLogo(), (ImageView) helper.getView(R.id.civ_logo));
             }
+        } else {
+            helper.setImageDrawable(R.id.civ_logo, null);
         }
         helper.setText(R.id.tv_user_name, item.getFromUserNickName());
         helper.setText(R.id.tv_time, item.getCreateTime());
