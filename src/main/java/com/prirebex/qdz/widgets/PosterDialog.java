@@ -66,6 +66,10 @@ public class PosterDialog extends BaseDialog {
 
         // shareBean must be set before showing. This QR code has no logo and is 500dp converted to
         // pixels.
+        if (shareBean == null) {
+            dismiss();
+            return;
+        }
         Bitmap bitmap = QRCodeUtil.createQRCode(shareBean.URL,MyDensityUtils.dp2px(500));
         ivScan.setImageBitmap(bitmap);
         GlideUtils.load(getActivity(),shareBean.img,ivLogo);

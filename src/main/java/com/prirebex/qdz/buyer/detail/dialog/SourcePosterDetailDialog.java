@@ -70,6 +70,10 @@ public class SourcePosterDetailDialog extends BaseDialog {
 
     @Override
     public void bindView(View v) {
+        if (sourceGoodsBean == null) {
+            dismiss();
+            return;
+        }
         GlideUtils.load(getContext(), sourceGoodsBean.getPictureList() != null && !sourceGoodsBean.getPictureList().isEmpty() ? sourceGoodsBean.getPictureList().get(0) : null, (ImageView) v.findViewById(R.id.iv_goods));
         ((TextView) v.findViewById(R.id.tv_title)).setText(sourceGoodsBean.getTitle());
         ((TextView) v.findViewById(R.id.tv_origin)).setText(sourceGoodsBean.getProvinceName() + " " + sourceGoodsBean.getCityName() + " " + sourceGoodsBean.getCountyName());
