@@ -2,6 +2,7 @@ package com.prirebex.qdz.buyer.detail.dialog;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public class SourcePosterDetailDialog extends BaseDialog {
         }
         GlideUtils.load(getContext(), sourceGoodsBean.getPictureList() != null && !sourceGoodsBean.getPictureList().isEmpty() ? sourceGoodsBean.getPictureList().get(0) : null, (ImageView) v.findViewById(R.id.iv_goods));
         ((TextView) v.findViewById(R.id.tv_title)).setText(sourceGoodsBean.getTitle());
-        ((TextView) v.findViewById(R.id.tv_origin)).setText(sourceGoodsBean.getProvinceName() + " " + sourceGoodsBean.getCityName() + " " + sourceGoodsBean.getCountyName());
+        ((TextView) v.findViewById(R.id.tv_origin)).setText((TextUtils.isEmpty(sourceGoodsBean.getProvinceName()) ? "" : sourceGoodsBean.getProvinceName()) + (TextUtils.isEmpty(sourceGoodsBean.getCityName()) ? "" : " " + sourceGoodsBean.getCityName()) + (TextUtils.isEmpty(sourceGoodsBean.getCountyName()) ? "" : " " + sourceGoodsBean.getCountyName()));
         ((TextView) v.findViewById(R.id.tv_code)).setText(sourceGoodsBean.getCode());
         v.findViewById(R.id.rl_poster).setOnClickListener(view -> intoNext());
         v.findViewById(R.id.iv_close).setOnClickListener(view -> dismiss());
