@@ -47,6 +47,11 @@ public class CommodityCouponInfoDialog extends BaseBottomDialog {
         return this;
     }
 
+    @Override
+    public boolean getCancelOutside() {
+        return mIsCancelOutside;
+    }
+
     /**
      * 设置数据
      */
