@@ -349,7 +349,7 @@ public class MerchantMineFragment extends BaseMvpFragment<MerchantMinePresent> i
             SPStaticUtils.put("vipId", data.getData().getUser().getVipId());
             SPStaticUtils.put("user_id", String.valueOf(data.getData().getUser().getId()));
             Constant.userId = String.valueOf(data.getData().getUser().getId());
-            Constant.userName = String.valueOf(data.getData().getUser().getNickName());
+            Constant.userName = TextUtils.isEmpty(data.getData().getUser().getNickName()) ? data.getData().getUser().getVipId() : data.getData().getUser().getNickName();
             mPresenter.getNoticeFlag(String.valueOf(data.getData().getUser().getId()));
 
             // Each badge shows only for a count above zero and is hidden otherwise. The refunds
