@@ -1,5 +1,6 @@
 package com.prirebex.qdz.buyer.detail.presenter;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -105,9 +106,11 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
                             CommodityParamBean commodityParamBean = new CommodityParamBean();
                             // If province or city is null, the origin is null. When province
                             // equals city, the city is left out: province "A", city "A", county
-                            // "C" gives "A C", while province "A", city "B" gives "A B C".
+                            // "C" gives "A C", while province "A", city "B" gives "A B C". A
+                            // missing county is left out.
+                            String county = TextUtils.isEmpty(commodityGoodsBean.getCountyName()) ? "" : " " + commodityGoodsBean.getCountyName();
                             commodityParamBean.setOriginPlace(commodityGoodsBean.getProvinceName() != null && commodityGoodsBean.getCityName() != null
-                                    ? commodityGoodsBean.getProvinceName().equals(commodityGoodsBean.getCityName()) ? commodityGoodsBean.getProvinceName() + " " + commodityGoodsBean.getCountyName() : commodityGoodsBean.getProvinceName() + " " + commodityGoodsBean.getCityName() + " " + commodityGoodsBean.getCountyName() : null);
+                                    ? commodityGoodsBean.getProvinceName().equals(commodityGoodsBean.getCityName()) ? commodityGoodsBean.getProvinceName() + county : commodityGoodsBean.getProvinceName() + " " + commodityGoodsBean.getCityName() + county : null);
                             // This placeholder is replaced by the attribute summary built after
                             // the SKU loop below.
                             commodityParamBean.setSku(QdzApplication.getContext().getString(R.string.text_choose_spec_num));
