@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -72,6 +73,11 @@ public class TracePagesTest {
         tap(trace, R.id.rl_fangwei);
         Activity check = open(trace, CommoditySourceDetailCheckActivity.class);
         assertEquals("福州仓", warehouse(check, 1));
+        shadowOf(check.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(check, R.id.tv_exclusive_phone);
+        Intent dial = shadowOf(check).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0599-5200002", dial.getDataString());
         tap(check, R.id.rl_supplier);
         assertEquals(CommoditySourceDetailCompanyActivity.class.getName(),
                 shadowOf(check).getNextStartedActivity().getComponent().getClassName());

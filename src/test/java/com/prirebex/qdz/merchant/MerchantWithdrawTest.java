@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Withdrawing from the mine tab: the balance from the shop, the request, the submitted dialog; and
@@ -57,6 +58,12 @@ public class MerchantWithdrawTest {
         assertEquals("1000.5", amount.getText().toString());
 
         amount.setText("1.5");
+        screen.findViewById(R.id.tv_submit).performClick();
+        Shop.until(() -> "最低提现金额为2元！".equals(Toasts.latest()));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ShadowToast.reset();
+        amount.setText(".");
         screen.findViewById(R.id.tv_submit).performClick();
         Shop.until(() -> "最低提现金额为2元！".equals(Toasts.latest()));
         assertNull(ShadowDialog.getLatestDialog());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,13 +15,19 @@ import com.prirebex.qdz.buyer.bank.dialog.ChangeCardDialog;
 import com.prirebex.qdz.testing.Screens;
 import com.prirebex.qdz.testing.Shop;
 
+import java.io.File;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 /**
  * The bank card screen as the withdraw form's card row opens it: the bound card, the SMS check
@@ -29,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private BankActivity bank;
     private ChangeCardDialog dialog;
@@ -76,5 +86,19 @@ public class BankActivityTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(bank).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUserWithNoCardGetsTheBindRow() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, "honghu-store-service/addbank/bank_list", "$.data", null);
+            BankActivity noCard = Screens.open(BankActivity.class, caller -> BankActivity.start(caller, true));
+            Shop.until(() -> noCard.findViewById(R.id.ll_bind_bank).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, noCard.findViewById(R.id.rl_bank).getVisibility());
+        } finally {
+            Shop.stop(copy);
+        }
     }
 }

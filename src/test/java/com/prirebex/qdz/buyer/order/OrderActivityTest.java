@@ -123,6 +123,33 @@ public class OrderActivityTest {
     }
 
     @Test
+    public void aSecondSubmitAfterThePayDialogIsClosedPaysTheNewOrder() throws Exception {
+        File data = folder.getRoot();
+        ShopServer copy = Shop.startOnCopy(data);
+        try {
+            Shop.answer(data, SUBMIT, "$.data.addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            OrderActivity activity = open();
+            activity.findViewById(R.id.btn_order).performClick();
+            Shop.until(() -> payDialog(activity) != null);
+            payDialog(activity).findViewById(R.id.iv_close).performClick();
+            Shop.until(() -> payDialog(activity) == null);
+
+            Shop.answer(data, SUBMIT, "$.data.id", "9002", "$.data.payMoney", 88.0);
+            activity.findViewById(R.id.btn_order).performClick();
+            Shop.until(() -> payDialog(activity) != null);
+            assertEquals("¥88.00", ((TextView) payDialog(activity).findViewById(R.id.tv_money)).getText().toString());
+        } finally {
+            Shop.stop(copy);
+        }
+    }
+
+    private static Dialog payDialog(OrderActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PayDialog).map(f -> ((PayDialog) f).getDialog())
+                .filter(d -> d != null && d.isShowing()).findFirst().orElse(null);
+    }
+
+    @Test
     public void anExchangeGoesToTheOrdersToShipAndARefusedSubmitOpensTheAddressPicker() throws Exception {
         File data = folder.getRoot();
         ShopServer copy = Shop.startOnCopy(data);
