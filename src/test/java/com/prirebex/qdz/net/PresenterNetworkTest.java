@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import shopserver.ShopServer;
 
 /**
- * A first-commit presenter against the shop's stand-in, through RetrofitManager and its
+ * A presenter of the app against the shop's stand-in, through RetrofitManager and its
  * interceptors.
  */
 @RunWith(RobolectricTestRunner.class)
