@@ -151,7 +151,7 @@ public class MinePageTest {
         for (Object[] tool : tools) {
             int position = -1;
             for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-                if (tool[0].equals(((ToolBean) ((MineToolAdapter) grid.getAdapter()).getItem(i)).getName())) {
+                if (tool[0].equals(((MineToolAdapter) grid.getAdapter()).getItem(i).getName())) {
                     position = i;
                 }
             }

@@ -36,11 +36,11 @@ public class BannerIndicator extends BaseIndicator {
         mPaint.setTextSize(BannerUtils.dp2px(10));
         mPaint.setTextAlign(Paint.Align.CENTER);
 
-        width = (int) BannerUtils.dp2px(30);
-        height = (int) BannerUtils.dp2px(15);
+        width = BannerUtils.dp2px(30);
+        height = BannerUtils.dp2px(15);
         // The radius of 20dp is larger than half the 15dp height, so the badge is drawn with fully
         // rounded ends.
-        radius = (int) BannerUtils.dp2px(20);
+        radius = BannerUtils.dp2px(20);
     }
 
     @Override

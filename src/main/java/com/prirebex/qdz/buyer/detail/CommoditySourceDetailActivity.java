@@ -422,7 +422,7 @@ public class CommoditySourceDetailActivity extends BaseMvpActivity<SourceDetailP
                 // scrollY 540, alpha is 127.5, truncated to 127. At or above the top the header is
                 // fully transparent; past one screen width it stays opaque.
                 if (scrollY <= 0) {
-                    ivHeader.setBackgroundColor(Color.argb((int) 0, 248, 249, 249));
+                    ivHeader.setBackgroundColor(Color.argb(0, 248, 249, 249));
                     tvGoodsDetail.setTextColor(Color.argb(0, 0, 0, 0));
                 } else if (scrollY > 0 && scrollY <= sreenWidth) {
                     //滑动过程中渐变

@@ -329,7 +329,7 @@ public class MineCenterFragment extends BaseMvpFragment<UserCenterPresent> imple
         // Clicks are dispatched on the display name, so a name set above must match a case label
         // exactly.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            ToolBean itemdata = (ToolBean) adapter.getData().get(position);
+            ToolBean itemdata = adapter.getData().get(position);
             switch (itemdata.getName()) {
                 case "大使专属券":
                     // isHadToken has already opened the login screen when it returns true, so

@@ -202,7 +202,7 @@ public class MerchantGoodsLibraryFragment extends BaseFragment {
                         // range.
                         titleText.setScaleX(1.0f + (0.75f - 1.0f) * leavePercent);
                         titleText.setScaleY(1.0f + (0.75f - 1.0f) * leavePercent);
-                        int color = (int) ArgbEvaluatorHolder.eval(leavePercent, Color.parseColor("#304156"), Color.parseColor("#BEC1C7"));
+                        int color = ArgbEvaluatorHolder.eval(leavePercent, Color.parseColor("#304156"), Color.parseColor("#BEC1C7"));
                         titleText.setTextColor(color);
                     }
 
@@ -212,7 +212,7 @@ public class MerchantGoodsLibraryFragment extends BaseFragment {
                         // from light back to dark.
                         titleText.setScaleX(0.75f + (1.0f - 0.75f) * enterPercent);
                         titleText.setScaleY(0.75f + (1.0f - 0.75f) * enterPercent);
-                        int color = (int) ArgbEvaluatorHolder.eval(enterPercent, Color.parseColor("#BEC1C7"), Color.parseColor("#304156"));
+                        int color = ArgbEvaluatorHolder.eval(enterPercent, Color.parseColor("#BEC1C7"), Color.parseColor("#304156"));
                         titleText.setTextColor(color);
                     }
                 });

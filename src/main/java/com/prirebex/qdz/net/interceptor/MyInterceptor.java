@@ -187,7 +187,7 @@ public class MyInterceptor implements Interceptor {
         long time = 0L;
         try {
             // A URL with no entry unboxes null, and the caught exception leaves the result at 0.
-            time = (Long) timeCount.get(url);
+            time = timeCount.get(url);
         } catch (Exception e) {
 
         }

@@ -220,7 +220,7 @@ public class HealthAmbassadorConversionActivity extends BaseMvpActivity<HealthAm
                 // At the top the header is fully transparent and the title text invisible, with
                 // only the back icon showing.
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    ivHeader.setBackgroundColor(Color.argb((int) 0, 248, 249, 249));
+                    ivHeader.setBackgroundColor(Color.argb(0, 248, 249, 249));
                     tvGoodsDetail.setTextColor(Color.argb(0, 0, 0, 0));
                     top_view_back.setAlpha(1f);
                 } else if (scrollY > 0 && scrollY <= screenWidth / 2) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变

@@ -560,7 +560,7 @@ public class IdentityAuthenticationActivity extends BaseMvpActivity<IdentityAuth
                     // wins. Clearing the Url first blocks submit until the new upload succeeds.
                     PictureSelectorUtils.Companion.openMultipleSelector(this, 1, true, 3, result -> {
                         for (int i = 0; i < result.size(); i++) {
-                            card_frontPath = ((PictureBean) result.get(i)).getCompressPath();
+                            card_frontPath = result.get(i).getCompressPath();
                             GlideUtils.load(this, card_frontPath, iv_card_front.imageView);
                             GlideUtils.load(this, card_frontPath, iv_card_front.imageViewTwo);
                             card_frontUrl = "";
@@ -576,7 +576,7 @@ public class IdentityAuthenticationActivity extends BaseMvpActivity<IdentityAuth
                 } else {
                     PictureSelectorUtils.Companion.openMultipleSelector(this, 1, true, 3, result -> {
                         for (int i = 0; i < result.size(); i++) {
-                            card_backPath = ((PictureBean) result.get(i)).getCompressPath();
+                            card_backPath = result.get(i).getCompressPath();
                             GlideUtils.load(this, card_backPath, iv_card_back.imageView);
                             GlideUtils.load(this, card_backPath, iv_card_back.imageViewTwo);
                             card_backUrl = "";
@@ -592,7 +592,7 @@ public class IdentityAuthenticationActivity extends BaseMvpActivity<IdentityAuth
                 } else {
                     PictureSelectorUtils.Companion.openMultipleSelector(this, 1, true, 3, result -> {
                         for (int i = 0; i < result.size(); i++) {
-                            bank_card_frontPath = ((PictureBean) result.get(i)).getCompressPath();
+                            bank_card_frontPath = result.get(i).getCompressPath();
                             GlideUtils.load(this, bank_card_frontPath, iv_bank_card_front.imageView);
                             GlideUtils.load(this, bank_card_frontPath, iv_bank_card_front.imageViewTwo);
                             bank_card_frontUrl = "";
@@ -608,7 +608,7 @@ public class IdentityAuthenticationActivity extends BaseMvpActivity<IdentityAuth
                 } else {
                     PictureSelectorUtils.Companion.openMultipleSelector(this, 1, true, 3, result -> {
                         for (int i = 0; i < result.size(); i++) {
-                            bank_card_backPath = ((PictureBean) result.get(i)).getCompressPath();
+                            bank_card_backPath = result.get(i).getCompressPath();
                             GlideUtils.load(this, bank_card_backPath, iv_bank_card_back.imageView);
                             GlideUtils.load(this, bank_card_backPath, iv_bank_card_back.imageViewTwo);
                             bank_card_backUrl = "";

@@ -137,7 +137,7 @@ public class HealthAmbassadorSetProofPresent extends BasePresenter<HealthAmbassa
             protected void OnSuccess(BaseModel<String> model) {
                 // Success passes the whole model to the view, which then closes the screen.
                 if (model.getCode() == 10000) {
-                    ((HealthAmbassadorSetProofView) baseView).onSaveHealthExchangeByUseId(model);
+                    baseView.onSaveHealthExchangeByUseId(model);
                 } else {
                     baseView.showError(model.getMessage());
                 }

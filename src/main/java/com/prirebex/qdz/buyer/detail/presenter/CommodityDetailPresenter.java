@@ -452,7 +452,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
                     if (model.getData() == null) {
                         return;
                     }
-                    ((CommodityDetailView)baseView).getCouponListByGoodsIdSuccess(model.getData());
+                    baseView.getCouponListByGoodsIdSuccess(model.getData());
                 } else {
                     baseView.showError(model.getMessage());
                 }
@@ -477,7 +477,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
             @Override
             protected void OnSuccess(BaseModel<CouponReceiveBean> model) {
                 if(model.getCode() == 10000){
-                    ((CommodityDetailView)baseView).onSuccessGetCouponByUserId(model);
+                    baseView.onSuccessGetCouponByUserId(model);
                 } else {
                     baseView.showError(model.getMessage());
                 }
@@ -500,7 +500,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
             @Override
             protected void OnSuccess(BaseModel<UserShareTypeBean> model) {
                 if(model.getCode() == 10000){
-                    ((CommodityDetailView)baseView).onSuccessGetUserShareType(model);
+                    baseView.onSuccessGetUserShareType(model);
                 } else {
                     baseView.showError(model.getMessage());
                 }
@@ -525,7 +525,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
                     // The toast appears before the view is notified. The failure toast appears
                     // both for a non-success code and for a failed request.
                     ToastUtils.showShort("修改成功！");
-                    ((CommodityDetailView)baseView).onSuccessUpdateUserShareType(model);
+                    baseView.onSuccessUpdateUserShareType(model);
                 } else {
                     ToastUtils.showShort("修改失败！");
                     baseView.showError(model.getMessage());

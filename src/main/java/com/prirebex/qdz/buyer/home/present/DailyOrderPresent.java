@@ -24,7 +24,7 @@ public class DailyOrderPresent extends BasePresenter<DailyOrderView> {
         addDisposable(RetrofitManager.getBaseUrlInstance("https://api.shop.example/").getApiService().getUserCenter(), new BaseObserver<BaseModel<UserCenter>>(baseView) {
             @Override
             protected void OnSuccess(BaseModel<UserCenter> bean) {
-                ((DailyOrderView) baseView).onUserCenterSuccess(bean);
+                baseView.onUserCenterSuccess(bean);
             }
 
             @Override

@@ -242,7 +242,7 @@ public class ClusterSettingsActivity extends BaseMvpActivity<ClusterSettingsPres
         // is cleared until an upload supplies the new path.
         PictureSelectorUtils.Companion.openMultipleSelector(ClusterSettingsActivity.this, 1, false, 4, list -> {
             for (int i = 0; i < list.size(); i++) {
-                String path = ((PictureBean) list.get(i)).getCompressPath();
+                String path = list.get(i).getCompressPath();
                 GlideUtils.load(ClusterSettingsActivity.this, path, iv_teamPicture);
                 iv_close.setVisibility(View.VISIBLE);
 

@@ -87,7 +87,7 @@ public class OrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.ListEntity, 
             // position indexes the nested goods list, and the store id comes from this row's item.
             if (couponClickListener!=null)
             {
-                couponClickListener.onCouponClick(((ConfirmOrderBean.ListEntity.ListItemEntity)mAdapter.getData().get(position)).getGcId(), ((ConfirmOrderBean.ListEntity.ListItemEntity)mAdapter.getData().get(position)).getCouponId(),((ConfirmOrderBean.ListEntity.ListItemEntity)mAdapter.getData().get(position)).getCouponUserInfoId(),item.getStore_id());
+                couponClickListener.onCouponClick(mAdapter.getData().get(position).getGcId(), mAdapter.getData().get(position).getCouponId(),mAdapter.getData().get(position).getCouponUserInfoId(),item.getStore_id());
             }
         });
     }

@@ -186,7 +186,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                     protected void OnSuccess(BaseModel<List<ConfirmOrderBean.Addrs>> model) {
                         baseView.hideLoading();
                         if (model.getCode() == 10000) {
-                            ((OrderView) baseView).onAdderSaveSucess(model);
+                            baseView.onAdderSaveSucess(model);
                         } else {
                             baseView.showError(model.getMessage());
                         }

@@ -158,8 +158,8 @@ public class StoreGoodsListFragment extends BaseMvpFragment<StoreGoodsListPresen
 
         // Every adapter item must be a ShopHomeBean.GoodsListBean, or this cast fails.
         mShopHomeAdapter.setOnItemClickListener((adapter1, view, position) -> {
-            String goodsId = ((ShopHomeBean.GoodsListBean) mShopHomeAdapter.getData().get(position)).getGoodsId();
-            String ownSale = String.valueOf(((ShopHomeBean.GoodsListBean) mShopHomeAdapter.getData().get(position)).getOwnSale());
+            String goodsId = mShopHomeAdapter.getData().get(position).getGoodsId();
+            String ownSale = String.valueOf(mShopHomeAdapter.getData().get(position).getOwnSale());
             CommodityDetailActivity.start(getContext(), goodsId, ownSale, storeId);
         });
     }

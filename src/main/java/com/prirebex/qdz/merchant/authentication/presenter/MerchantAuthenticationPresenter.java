@@ -41,7 +41,7 @@ public class MerchantAuthenticationPresenter extends BasePresenter<MerchantAuthe
                 .getUserCenter(), new BaseObserver<BaseModel<UserCenter>>(baseView) {
             @Override
             protected void OnSuccess(BaseModel<UserCenter> bean) {
-                ((MerchantAuthenticationView) baseView).onUserCenterSuccess(bean);
+                baseView.onUserCenterSuccess(bean);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class MerchantAuthenticationPresenter extends BasePresenter<MerchantAuthe
         addDisposable(RetrofitManager.getBaseUrlInstance("https://shop.example/").getApiService().getUpload(map, builder.buildPart()), new BaseObserver<BaseModel<UploadImaBean>>(baseView) {
             @Override
             protected void OnSuccess(BaseModel<UploadImaBean> bean) {
-                ((MerchantAuthenticationView) baseView).onUpLoadImgSuccess(id,bean);
+                baseView.onUpLoadImgSuccess(id,bean);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class MerchantAuthenticationPresenter extends BasePresenter<MerchantAuthe
                 if (baseView != null) {
                     // Both success and error hide the loading indicator.
                     baseView.hideLoading();
-                    ((MerchantAuthenticationView) baseView).onUpLoadImgSuccess(bean, code);
+                    baseView.onUpLoadImgSuccess(bean, code);
                 }
             }
 
@@ -142,7 +142,7 @@ public class MerchantAuthenticationPresenter extends BasePresenter<MerchantAuthe
                 // 10000 is treated as success. Any other code in a delivered response shows the
                 // server's message and skips the view callback.
                 if (bean.getCode() == 10000) {
-                    ((MerchantAuthenticationView) baseView).onGetIdCardInfoFromYptSuccess(bean);
+                    baseView.onGetIdCardInfoFromYptSuccess(bean);
                 } else {
                     baseView.showError(bean.getMessage());
                 }
@@ -165,7 +165,7 @@ public class MerchantAuthenticationPresenter extends BasePresenter<MerchantAuthe
             @Override
             protected void OnSuccess(BaseModel<String> bean) {
                 if (bean.getCode() == 10000) {
-                    ((MerchantAuthenticationView) baseView).onBankCardDiscernSuccess(bean);
+                    baseView.onBankCardDiscernSuccess(bean);
                 } else {
                     baseView.showError(bean.getMessage());
                 }
@@ -196,7 +196,7 @@ public class MerchantAuthenticationPresenter extends BasePresenter<MerchantAuthe
                 // accepts or rejects the request.
                 baseView.hideLoading();
                 if (bean.getCode() == 10000) {
-                    ((MerchantAuthenticationView) baseView).onApplyStoreSuccess(bean);
+                    baseView.onApplyStoreSuccess(bean);
                 } else {
                     baseView.showError(bean.getMessage());
                 }
@@ -223,7 +223,7 @@ public class MerchantAuthenticationPresenter extends BasePresenter<MerchantAuthe
                 // the rejected response.
                 baseView.hideLoading();
                 if (bean.getCode() == 10000) {
-                    ((MerchantAuthenticationView) baseView).onGetStoreAuthDataSuccess(bean);
+                    baseView.onGetStoreAuthDataSuccess(bean);
                 } else {
                     baseView.showError(bean.getMessage());
                 }

@@ -168,7 +168,7 @@ public class MerchantGoodsDetailActivity extends BaseMvpActivity<MerchantGoodsDe
             // scale 0.5 and alpha 127 (127.5 truncated). The title text only shows past 500px and
             // hides again at the top. Within the fade range its visibility is left as it was.
             if (scrollY <= 0) {   //设置标题的背景颜色
-                headLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                headLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 top_view_text.setVisibility(View.GONE);
             } else if (scrollY > 0 && scrollY <= 500) { //滑动距离不超过500时，背景颜色透明度渐变
                 float scale = (float) scrollY / 500;

@@ -33,7 +33,7 @@ public class MerchantClassifyPresenter extends BasePresenter<MerchantClassifyVie
                     baseView.showError(o.getMessage());
                     return;
                 }
-                ((MerchantClassifyView) baseView).onSortLeftSuccess(o.getData());
+                baseView.onSortLeftSuccess(o.getData());
             }
 
             @Override
@@ -61,7 +61,7 @@ public class MerchantClassifyPresenter extends BasePresenter<MerchantClassifyVie
                     baseView.showError(o.getMessage());
                     return;
                 }
-                ((MerchantClassifyView) baseView).onSortRightSuccess(o.getData());
+                baseView.onSortRightSuccess(o.getData());
             }
 
             @Override

@@ -35,7 +35,7 @@ public class MerchantGoodsDetailPresenter extends BasePresenter<MerchantGoodsDet
                 // The response code is not checked here. The whole model goes to the view, which
                 // has to inspect the code and data itself.
                 baseView.hideLoading();
-                ((MerchantGoodsDetailView) baseView).onGetYptGoodsDetailSuccess(o);
+                baseView.onGetYptGoodsDetailSuccess(o);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class MerchantGoodsDetailPresenter extends BasePresenter<MerchantGoodsDet
             @Override
             protected void OnSuccess(BaseModel<MerchantYptGoodsDetailBean> o) {
                 baseView.hideLoading();
-                ((MerchantGoodsDetailView) baseView).onGetYptGoodsDetailSuccess(o);
+                baseView.onGetYptGoodsDetailSuccess(o);
             }
 
             @Override
@@ -79,7 +79,7 @@ public class MerchantGoodsDetailPresenter extends BasePresenter<MerchantGoodsDet
             @Override
             protected void OnSuccess(BaseModel<MerchantYptGoodsDetailBean> o) {
                 baseView.hideLoading();
-                ((MerchantGoodsDetailView) baseView).onGetYptGoodsDetailSuccess(o);
+                baseView.onGetYptGoodsDetailSuccess(o);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class MerchantGoodsDetailPresenter extends BasePresenter<MerchantGoodsDet
             @Override
             protected void OnSuccess(BaseModel<String> o) {
                 baseView.hideLoading();
-                ((MerchantGoodsDetailView) baseView).onDeleteGoodsSuccess(o);
+                baseView.onDeleteGoodsSuccess(o);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class MerchantGoodsDetailPresenter extends BasePresenter<MerchantGoodsDet
                 if (o.getCode() != 10000) {
                     baseView.showError(o.getMessage());
                 } else {
-                    ((MerchantGoodsDetailView) baseView).onAgentYptGoodsSuccess(o);
+                    baseView.onAgentYptGoodsSuccess(o);
                 }
             }
 
@@ -166,7 +166,7 @@ public class MerchantGoodsDetailPresenter extends BasePresenter<MerchantGoodsDet
                 if (o.getCode() != 10000) {
                     baseView.showError(o.getMessage());
                 } else {
-                    ((MerchantGoodsDetailView) baseView).onCancelYptGoodsSuccess(o);
+                    baseView.onCancelYptGoodsSuccess(o);
                 }
             }
 

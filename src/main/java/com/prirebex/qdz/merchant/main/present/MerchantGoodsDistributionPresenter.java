@@ -93,7 +93,7 @@ public class MerchantGoodsDistributionPresenter extends BasePresenter<MerchantGo
                 baseView.hideLoading();
 
                 if (o.getCode() == 10000) {
-                    ((MerchantGoodsDistributionView) baseView).onRestoreGoodsPhotoSuccess(o.getData());
+                    baseView.onRestoreGoodsPhotoSuccess(o.getData());
                 } else {
                     baseView.showError(o.getMessage());
                 }
