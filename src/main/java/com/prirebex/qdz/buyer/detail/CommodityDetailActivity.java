@@ -2193,7 +2193,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
         String regex = "(((https|http)?://)?([a-z0-9]+[.])|(www.))"
                 + "\\w+[.|\\/]([a-z0-9]{0,})?[[.]([a-z0-9]{0,})]+((/[\\S&&[^,;\u4E00-\u9FA5]]+)+)?([.][a-z0-9]{0,}+|/?)";//设置正则表达式
         Pattern p = Pattern.compile(regex);
-        return p.matcher(url.trim()).matches() ? true : false;
+        return p.matcher(url.trim()).matches();
     }
 
     /**

@@ -98,7 +98,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailView>
                             commodityBasicBean.setPrice(commodityGoodsBean.getDefaultPrice());
                             // The item counts as collected only when favoriteFlag is exactly 1.
                             // Any other value means not collected.
-                            commodityBasicBean.setCollect(commodityGoodsBean.getFavoriteFlag() == 1 ? true : false);
+                            commodityBasicBean.setCollect(commodityGoodsBean.getFavoriteFlag() == 1);
                             commodityBasicBean.setFavoriteFlag(commodityGoodsBean.getFavoriteFlag());
                             commodityBasicBean.setSourceFlag(commodityGoodsBean.getSourceFlag());
                             commodityBasicBean.setGoodsTagName(commodityGoodsBean.getGoodsTagName());
