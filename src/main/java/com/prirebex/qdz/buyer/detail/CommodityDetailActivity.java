@@ -2172,11 +2172,10 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
         String ss = end >= 0 ? url.substring(0, end) : url;
         StringBuilder testString = new StringBuilder();
 
-        int f = 1;
         // Walks backwards one character at a time and collects characters until the first "/" from
         // the right. The collected characters are in reverse order, so they are reversed before
         // returning.
-        for (int i = ss.length(); i >= f; i--) {
+        for (int i = ss.length(); i >= 1; i--) {
             if (ss.substring(i - 1, i).equals("/")) {
                 return testString.reverse().toString();
             }

@@ -29,8 +29,7 @@ public class HealthAmbassadorArticleAdapter extends BannerAdapter<HealthAmbassad
         // otherwise get.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         inflate.setLayoutParams(layoutParams);
-        HealthAmbassadorArticleBannerHolder viewHolder = new HealthAmbassadorArticleBannerHolder(inflate);
-        return viewHolder;
+        return new HealthAmbassadorArticleBannerHolder(inflate);
     }
 
     @Override

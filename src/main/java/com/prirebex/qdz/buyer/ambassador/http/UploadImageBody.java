@@ -95,8 +95,7 @@ public class UploadImageBody extends RequestBody {
         }
 
         private String getFileName() {
-            String fileName = new File(this.mFilePath).getName();
-            return fileName;
+            return new File(this.mFilePath).getName();
         }
 
         public MultipartBody.Part buildPart() {

@@ -39,8 +39,7 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
     @Override
     public GalleryViewHoler onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = mInflater.inflate(R.layout.item_home_activity, viewGroup, false);
-        GalleryViewHoler viewHoler = new GalleryViewHoler(view);
-        return viewHoler;
+        return new GalleryViewHoler(view);
     }
 
     AdapterListener listener;

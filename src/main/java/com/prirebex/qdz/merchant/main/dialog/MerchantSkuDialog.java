@@ -477,7 +477,6 @@ public class MerchantSkuDialog extends BaseBottomDialog implements MerchantSkuAd
         if (Integer.parseInt(number) == 0) {
             return "";
         }
-        number = mCommodityNum.getText().toString();
         return number;
     }
 

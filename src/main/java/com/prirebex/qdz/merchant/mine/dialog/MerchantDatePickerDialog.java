@@ -266,15 +266,13 @@ public class MerchantDatePickerDialog extends BaseBottomDialog {
         // SimpleDateFormat uses the device's default locale and time zone, so the year and month
         // follow the device clock settings.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     private String getMonth(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat sdf = new SimpleDateFormat("MM");
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
 
