@@ -24,7 +24,7 @@ public class RegexUtil {
      * True when value holds something: not null, not blank and not the text "null". Callers
      * treat a false result as a missing value.
      */
-    public static boolean isNullEmpty(String value) {
+    public static boolean hasValue(String value) {
         return !TextUtils.isEmpty(value) && !TextUtils.isEmpty(value.trim()) && !"null".equalsIgnoreCase(value.trim());
     }
 }

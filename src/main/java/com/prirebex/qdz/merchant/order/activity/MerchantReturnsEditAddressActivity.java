@@ -202,7 +202,7 @@ public class MerchantReturnsEditAddressActivity extends BaseMvpActivity<Merchant
             return;
         }
 
-        if (!(RegexUtil.isNullEmpty(provinceId) && RegexUtil.isNullEmpty(cityId) && RegexUtil.isNullEmpty(countyId))) {
+        if (!(RegexUtil.hasValue(provinceId) && RegexUtil.hasValue(cityId) && RegexUtil.hasValue(countyId))) {
             MyToast.showShort(QdzApplication.mContext, "请选择所在地区");
             return;
         }
