@@ -14,7 +14,7 @@ public class CountDownTimerUtils {
      * Counts down the given seconds on textView, showing "Ns后重新获取" each second and keeping
      * it disabled. At the end the view's original text comes back and it is enabled again.
      */
-    public void isTimeSucc(final TextView textView, int seconds) {
+    public void startCountDown(final TextView textView, int seconds) {
         if (mTimer != null) {
             mTimer.cancel();
         }

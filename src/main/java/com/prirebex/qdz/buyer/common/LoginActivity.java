@@ -472,7 +472,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresent> implements Logi
         // runs, which prevents repeated sends.
         if (data.getCode() == 10000) {
             tvLoginSmsYzm.setEnabled(false);
-            new CountDownTimerUtils().isTimeSucc(tvLoginSmsYzm, 60);
+            new CountDownTimerUtils().startCountDown(tvLoginSmsYzm, 60);
             MyToast.showShort(QdzApplication.mContext, "发送成功");
         } else {
             MyToast.showShort(QdzApplication.mContext, data.getMessage());

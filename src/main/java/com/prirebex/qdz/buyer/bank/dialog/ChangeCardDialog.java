@@ -40,7 +40,7 @@ public class ChangeCardDialog extends Dialog {
             tv_hint.setText(maskPhone);
         }
         // The dialog opens right after a code went out, so the resend waits from the start.
-        countDown.isTimeSucc(tv_send_code, 60);
+        countDown.startCountDown(tv_send_code, 60);
         tv_send_code.setOnClickListener(v -> listener.sendSmsCode());
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             String code = et_code.getText().toString().trim();
@@ -57,7 +57,7 @@ public class ChangeCardDialog extends Dialog {
      * A resent code went out: the resend waits again.
      */
     public void getSmsCodeSuccess() {
-        countDown.isTimeSucc(tv_send_code, 60);
+        countDown.startCountDown(tv_send_code, 60);
     }
 
     public interface OnChangeCardDialogListener {

@@ -79,7 +79,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresent> impleme
     @Override
     public void onSendSmsSucess(BaseModel<Object> model) {
         if (model.getCode() == 10000) {
-            new CountDownTimerUtils().isTimeSucc(tvGetCode, 60);
+            new CountDownTimerUtils().startCountDown(tvGetCode, 60);
             MyToast.showShort(QdzApplication.mContext, "发送成功");
         } else {
             MyToast.showShort(QdzApplication.mContext, model.getMessage());

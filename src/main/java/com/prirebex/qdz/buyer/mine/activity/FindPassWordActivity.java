@@ -148,7 +148,7 @@ public class FindPassWordActivity extends BaseMvpActivity<FindPswPresent> implem
     @Override
     public void onSendSmsSucess(BaseModel<String> model) {
         if (model.getCode() == 10000) {
-            new CountDownTimerUtils().isTimeSucc(tvGetCode, 60);
+            new CountDownTimerUtils().startCountDown(tvGetCode, 60);
             MyToast.showShort(QdzApplication.mContext, "发送成功");
         } else {
             MyToast.showShort(QdzApplication.mContext, model.getMessage());

@@ -112,7 +112,7 @@ public class UserSynchronizationStepTwoFragment extends BaseMvpFragment<UserSync
             // visible only after a successful send.
             tvLoginSmsYzm.setEnabled(false);
             CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils();
-            countDownTimerUtils.isTimeSucc(tvLoginSmsYzm, 60);
+            countDownTimerUtils.startCountDown(tvLoginSmsYzm, 60);
             MyToast.showShort(QdzApplication.mContext, "发送成功");
             et_sms_code.setVisibility(View.VISIBLE);
         } else {
