@@ -33,7 +33,7 @@ public class TimeUtil {
     /**
      * The day of the given epoch milliseconds as "yyyy-MM-dd"; "" for 0 or less (no date).
      */
-    public static String getNowDateShort(long millis) {
+    public static String formatDay(long millis) {
         if (millis <= 0) {
             return "";
         }

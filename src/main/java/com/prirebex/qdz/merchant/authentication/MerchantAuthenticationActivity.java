@@ -239,7 +239,7 @@ public class MerchantAuthenticationActivity extends BaseMvpActivity<MerchantAuth
         }
         et_user_name.setText(bean.getStore_ower());
         et_user_id.setText(bean.getStore_ower_card());
-        tv_begin_date.setText(TimeUtil.getNowDateShort(TimeUtil.Date2ms(bean.getCardValidDateBegin())));
+        tv_begin_date.setText(TimeUtil.formatDay(TimeUtil.Date2ms(bean.getCardValidDateBegin())));
         // Only the exact "99991231" value restores the long-term choice. Any other end date, or
         // none, selects a fixed expiry date.
         if (!TextUtils.isEmpty(bean.getCardValidDateEnd()) && bean.getCardValidDateEnd().equals("99991231")) {
@@ -247,7 +247,7 @@ public class MerchantAuthenticationActivity extends BaseMvpActivity<MerchantAuth
         } else {
             rb_date.setChecked(true);
             if (!TextUtils.isEmpty(bean.getCardValidDateEnd())) {
-                tv_date.setText(TimeUtil.getNowDateShort(TimeUtil.Date2ms(bean.getCardValidDateEnd())));
+                tv_date.setText(TimeUtil.formatDay(TimeUtil.Date2ms(bean.getCardValidDateEnd())));
             }
         }
         tv_user_address.setText(bean.getStore_address());
