@@ -961,7 +961,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailPres
         mSkuDialog.setHealthStatus(commodityGoodsBean.getHealthStatus());
         mSkuDialog.setPicture(mDefaultPhoto);
         mSkuDialog.setPin(commodityGoodsBean.getPin());
-        mSkuDialog.isContribution(contribution);
+        mSkuDialog.setContribution(contribution);
         mSkuDialog.setCouponCount(commodityGoodsBean.getCouponCount());
         mSkuDialog.setDefaultPinPrice(commodityGoodsBean.getDefaultPricePinPrice());
         mSkuDialog.setisUrlFor3(isUrlFor3);

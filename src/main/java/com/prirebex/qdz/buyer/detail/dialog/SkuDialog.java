@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 商品规格: the goods detail's specification dialog. The user picks one value of each attribute
  * row (SkuAdapter over SkuItemAdapter) and a quantity, then buys now, adds to the cart, joins or
- * starts a group (setPin(1)) or exchanges for contribution value (isContribution(true)); each
+ * starts a group (setPin(1)) or exchanges for contribution value (setContribution(true)); each
  * button hands the matched SKU to the IBuyCommodityListener.
  */
 public class SkuDialog extends BaseBottomDialog implements SkuAdapter.IChangeCommodityInfoListener {
@@ -339,7 +339,7 @@ public class SkuDialog extends BaseBottomDialog implements SkuAdapter.IChangeCom
     /**
      * True: the goods is exchanged for contribution value (the two exchange buttons).
      */
-    public void isContribution(boolean contribution) {
+    public void setContribution(boolean contribution) {
         mContribution = contribution;
     }
 
