@@ -52,7 +52,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  */
 public class HealthAmbassadorConversionActivity extends BaseMvpActivity<HealthAmbassadorConversionPresent> implements HealthAmbassadorConversionView {
 
-    public static final int REQUEST_ADDRESS = 24311;   //地址
+    public static final int REQUEST_CODE = 24311;   //地址
     @BindView(R.id.ll_status)
     LinearLayout statusBarFix;
 
@@ -98,7 +98,7 @@ public class HealthAmbassadorConversionActivity extends BaseMvpActivity<HealthAm
         Intent intent = new Intent(activity, HealthAmbassadorConversionActivity.class);
         // Started for a result so the caller gets the unExchangeCount extra back when this page
         // closes.
-        activity.startActivityForResult(intent, REQUEST_ADDRESS);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class HealthAmbassadorSetProofActivity extends BaseMvpActivity<HealthAmba
     @BindView(R.id.ll_addition)
     LinearLayout ll_addition;
 
-    public static final int REQUEST_ADDRESS = 24355;
+    public static final int REQUEST_CODE = 24355;
 
     //收款码
     private String paymentCodeUrl;
@@ -55,13 +55,13 @@ public class HealthAmbassadorSetProofActivity extends BaseMvpActivity<HealthAmba
     }
 
     /**
-     * The result comes back under request code REQUEST_ADDRESS. Without an exchangeId the final
+     * The result comes back under request code REQUEST_CODE. Without an exchangeId the final
      * save step is never sent.
      */
     public static void startForResult(Activity mActivity, String exchangeId) {
         Intent mIntent = new Intent(mActivity, HealthAmbassadorSetProofActivity.class);
         mIntent.putExtra("exchangeId", exchangeId);
-        mActivity.startActivityForResult(mIntent, REQUEST_ADDRESS);
+        mActivity.startActivityForResult(mIntent, REQUEST_CODE);
     }
 
     @Override

@@ -97,8 +97,8 @@ public class IdentityAuthenticationActivity extends BaseMvpActivity<IdentityAuth
     public static void startForResult(Activity activity, String exchangeId) {
         Intent intent = new Intent(activity, IdentityAuthenticationActivity.class);
         intent.putExtra("exchangeId", exchangeId);
-        // Callers match the result on REQUEST_ADDRESS.
-        activity.startActivityForResult(intent, REQUEST_ADDRESS);
+        // Callers match the result on REQUEST_CODE.
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     public static void start(Activity activity) {
@@ -116,7 +116,7 @@ public class IdentityAuthenticationActivity extends BaseMvpActivity<IdentityAuth
         return new IdentityAuthenticationPresent(this);
     }
 
-    public static final int REQUEST_ADDRESS = 24355;
+    public static final int REQUEST_CODE = 24355;
 
     @Override
     protected void initData() {

@@ -38,7 +38,7 @@ public class IdentityAuthenticationBranchActivity extends BaseMvpActivity<Branch
      * Callers match this code in onActivityResult; the result carries the extras set in the item
      * click handler.
      */
-    public static final int REQUEST_ADDRESS = 24377;
+    public static final int REQUEST_CODE = 24377;
     @BindView(R.id.rv_branch)
     RecyclerView rv_branch;
     @BindView(R.id.et_search)
@@ -57,7 +57,7 @@ public class IdentityAuthenticationBranchActivity extends BaseMvpActivity<Branch
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, IdentityAuthenticationBranchActivity.class);
-        context.startActivityForResult(intent, REQUEST_ADDRESS);
+        context.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override

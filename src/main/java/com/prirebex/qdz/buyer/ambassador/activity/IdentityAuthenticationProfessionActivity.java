@@ -31,7 +31,7 @@ public class IdentityAuthenticationProfessionActivity extends BaseMvpActivity<Br
     /**
      * Callers match this code in onActivityResult to read the "id" and "name" extras.
      */
-    public static final int REQUEST_ADDRESS = 24366;
+    public static final int REQUEST_CODE = 24366;
     @BindView(R.id.rv_job)
     RecyclerView rv_job;
     private AuthenticationProfessionAdapter authenticationProfessionAdapter;
@@ -48,7 +48,7 @@ public class IdentityAuthenticationProfessionActivity extends BaseMvpActivity<Br
     public static void startForResult(Activity activity, String exchangeId) {
         Intent intent = new Intent(activity, IdentityAuthenticationProfessionActivity.class);
         intent.putExtra("exchangeId", exchangeId);
-        activity.startActivityForResult(intent, REQUEST_ADDRESS);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override
