@@ -192,8 +192,8 @@ public class StoreActivitiesFragment extends BaseMvpFragment<StoreActivitiesPres
         //商品列表跳转商品详情
         mShopHomeAdapter.setOnItemClickListener((adapter, view, position) -> {
             String spuId = mShopHomeAdapter.getData().get(position).getGoodsId();
-            String productkETID = String.valueOf(mShopHomeAdapter.getData().get(position).getOwnSale());//自营类型
-            CommodityDetailActivity.start(getContext(), spuId, productkETID,storeId);
+            String ownSale = String.valueOf(mShopHomeAdapter.getData().get(position).getOwnSale());//自营类型
+            CommodityDetailActivity.start(getContext(), spuId, ownSale,storeId);
         });
     }
 
