@@ -535,8 +535,8 @@ public class CommoditySourceDetailCheckActivity extends BaseMvpActivity<SourceDe
             }
 
             @Override
-            public void ShareSourcePicToWEIXIN_CIRCLE(RelativeLayout bitayout) {
-                ShareUtils.WxBitmapShare(CommoditySourceDetailCheckActivity.this, SaveBitmapUtils.getBitmap(CommoditySourceDetailCheckActivity.this, bitayout), SHARE_MEDIA.WEIXIN_CIRCLE);
+            public void ShareSourcePicToWEIXIN_CIRCLE(RelativeLayout shareRelativeLayout) {
+                ShareUtils.WxBitmapShare(CommoditySourceDetailCheckActivity.this, SaveBitmapUtils.getBitmap(CommoditySourceDetailCheckActivity.this, shareRelativeLayout), SHARE_MEDIA.WEIXIN_CIRCLE);
             }
 
         });
