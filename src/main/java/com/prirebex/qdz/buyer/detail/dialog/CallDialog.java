@@ -24,8 +24,8 @@ public class CallDialog extends BaseBottomDialog {
     private TextView tv_nub;
     private TextView tv_call;
 
-    public void setNub(String naub) {
-        this.nub = naub;
+    public void setNub(String nub) {
+        this.nub = nub;
     }
 
     public interface OnClickListener {
