@@ -887,7 +887,7 @@ public interface ApiService {
     @Headers("NeedToken:true")
     @FormUrlEncoded
     @POST("honghu-goods-service/cartOrder/goods_cart2")
-    Observable<BaseModel<ConfirmOrderBean>> buyConfirmOrder(@Field("gcs") String gsc);
+    Observable<BaseModel<ConfirmOrderBean>> buyConfirmOrder(@Field("gcs") String gcs);
 
     /**
      * 地区列表
