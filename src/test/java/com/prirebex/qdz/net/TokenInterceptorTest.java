@@ -10,6 +10,7 @@ import com.prirebex.qdz.base.QdzApplication;
 import com.prirebex.qdz.buyer.mine.present.UserCenterPresent;
 import com.prirebex.qdz.buyer.mine.view.UserCenterView;
 import com.prirebex.qdz.constant.Constant;
+import com.prirebex.qdz.net.nethelper.BaseObserver;
 import com.prirebex.qdz.testing.Views;
 
 import okhttp3.HttpUrl;
@@ -72,7 +73,7 @@ public class TokenInterceptorTest {
             new UserCenterPresent(views.of(UserCenterView.class)).getUserCenterNum();
 
             ErrorBean error = (ErrorBean) views.await("showBusinessError").args[0];
-            assertEquals(444, error.getCode());
+            assertEquals(BaseObserver.TOKEN_ERROR, error.getCode());
             assertEquals("登录已失效，请重新登录", views.await("showError").args[0]);
             assertEquals("", SPStaticUtils.getString("token"));
             assertEquals("", SPStaticUtils.getString("user_id"));

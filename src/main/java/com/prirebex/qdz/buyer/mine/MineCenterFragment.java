@@ -70,6 +70,7 @@ import com.prirebex.qdz.holder.ShareBean;
 import com.prirebex.qdz.merchant.authentication.MerchantAuthenticationActivity;
 import com.prirebex.qdz.merchant.authentication.MerchantVerifyActivity;
 import com.prirebex.qdz.merchant.main.activity.MerchantActivity;
+import com.prirebex.qdz.net.nethelper.BaseObserver;
 import com.prirebex.qdz.update.utils.ViewUtil;
 import com.prirebex.qdz.utils.GlideUtils;
 import com.prirebex.qdz.utils.MathUtil;
@@ -1083,7 +1084,7 @@ public class MineCenterFragment extends BaseMvpFragment<UserCenterPresent> imple
     @Override
     public void showBusinessError(ErrorBean result) {
         // Only code 444 is handled: it shows the message and opens login. Other codes are ignored.
-        if (result.getCode() == 444) {
+        if (result.getCode() == BaseObserver.TOKEN_ERROR) {
             MyToast.showShort(mContext, result.getMessage());
             startActivityForResult(new Intent(QdzApplication.mContext, LoginActivity.class)
                     .putExtra("code", 4), 0);

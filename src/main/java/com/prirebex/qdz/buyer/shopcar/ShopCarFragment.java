@@ -21,6 +21,7 @@ import com.prirebex.qdz.buyer.shopcar.bean.GoodsCountBean;
 import com.prirebex.qdz.buyer.shopcar.bean.ShopCarSettlementBean;
 import com.prirebex.qdz.buyer.shopcar.present.ShopCarPresent;
 import com.prirebex.qdz.buyer.shopcar.view.ShopCarView;
+import com.prirebex.qdz.net.nethelper.BaseObserver;
 import com.prirebex.qdz.utils.MathUtil;
 import com.prirebex.qdz.utils.MyAppUtils;
 import com.prirebex.qdz.utils.MyToast;
@@ -175,7 +176,7 @@ public class ShopCarFragment extends BaseMvpFragment<ShopCarPresent> implements 
     @Override
     public void showBusinessError(ErrorBean errorBean) {
         // 444: the login is no longer valid.
-        if (errorBean.getCode() == 444) {
+        if (errorBean.getCode() == BaseObserver.TOKEN_ERROR) {
             MyToast.showShort(mContext, errorBean.getMessage());
             toLogin();
         }

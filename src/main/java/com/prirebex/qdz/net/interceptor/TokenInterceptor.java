@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.prirebex.qdz.base.ErrorBean;
 import com.prirebex.qdz.constant.Constant;
+import com.prirebex.qdz.net.nethelper.BaseObserver;
 import com.prirebex.qdz.utils.MyLog;
 
 import java.io.IOException;
@@ -122,12 +123,12 @@ public class TokenInterceptor implements Interceptor {
         // Synthetic reply: HTTP 444 with an empty body. The ErrorBean JSON travels in the status
         // message, not the body.
         ErrorBean errorBean = new ErrorBean();
-        errorBean.setCode(444);
+        errorBean.setCode(BaseObserver.TOKEN_ERROR);
         errorBean.setMessage("Token is null");
         return new Response.Builder()
                 .request(request)
                 .body(ResponseBody.create(MultipartBody.FORM, ""))
-                .code(444)// status code
+                .code(BaseObserver.TOKEN_ERROR)// status code
                 .message(JSON.toJSONString(errorBean))
                 .protocol(Protocol.HTTP_1_1)
                 .build();

@@ -21,6 +21,7 @@ import com.prirebex.qdz.buyer.mine.adapter.FavoriteAdapter;
 import com.prirebex.qdz.buyer.mine.bean.FavoriteBean;
 import com.prirebex.qdz.buyer.mine.present.Favoritepresent;
 import com.prirebex.qdz.buyer.mine.view.FavoriteView;
+import com.prirebex.qdz.net.nethelper.BaseObserver;
 import com.prirebex.qdz.utils.MyToast;
 import com.prirebex.qdz.widgets.CustomLoadMoreView;
 import com.prirebex.qdz.widgets.MyDialog;
@@ -183,7 +184,7 @@ public class GoodsCollectionFragment extends BaseMvpFragment<Favoritepresent> im
     @Override
     public void showBusinessError(ErrorBean bean) {
         // Business code 444 opens LoginActivity; any other code is ignored here.
-        if (bean.getCode() == 444) {
+        if (bean.getCode() == BaseObserver.TOKEN_ERROR) {
             startActivity(LoginActivity.class);
         }
     }
