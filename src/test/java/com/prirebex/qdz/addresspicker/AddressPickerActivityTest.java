@@ -56,7 +56,7 @@ public class AddressPickerActivityTest {
         MerchantReturnsEditAddressActivity edit = Robolectric.buildActivity(MerchantReturnsEditAddressActivity.class).setup().get();
         edit.findViewById(R.id.address_tv_district).performClick();
         ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(24334, started.requestCode);
+        assertEquals(AddressPickerActivity.REQUEST_CODE, started.requestCode);
 
         AddressPickerActivity picker = Robolectric.buildActivity(AddressPickerActivity.class, started.intent).setup().get();
         assertEquals(View.GONE, picker.findViewById(R.id.top_view_success).getVisibility());
@@ -101,7 +101,7 @@ public class AddressPickerActivityTest {
         search.findViewById(R.id.tv_origin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started = shadowOf(search).getNextStartedActivityForResult();
-        assertEquals(24334, started.requestCode);
+        assertEquals(AddressPickerActivity.REQUEST_CODE, started.requestCode);
         return started;
     }
 }

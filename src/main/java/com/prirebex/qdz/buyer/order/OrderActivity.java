@@ -282,7 +282,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
                 mAddressLayout.setVisibility(View.VISIBLE);
                 mNoAddressLayout.setVisibility(View.GONE);
                 setAddress();
-            } else if (requestCode == 24334 &&data!=null){
+            } else if (requestCode == AddressPickerActivity.REQUEST_CODE &&data!=null){
 
                 // Only the region ids come from the result. The address id, name, mobile and
                 // detail line are the values already held.

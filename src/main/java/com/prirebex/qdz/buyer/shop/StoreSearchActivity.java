@@ -225,7 +225,7 @@ public class StoreSearchActivity extends BaseMvpActivity<StoreSearchPresenter> i
         // Only this request code with non-null data is handled. RESULT_OK applies the chosen
         // county as the origin filter. Code 108 clears the filter but keeps the ids, so the picker
         // reopens on that place.
-        if (requestCode == 24334 && null != data) {
+        if (requestCode == AddressPickerActivity.REQUEST_CODE && null != data) {
             if (resultCode == RESULT_OK) {
                 provinceId = data.getStringExtra("provinceId");
                 cityId = data.getStringExtra("cityId");

@@ -966,7 +966,7 @@ public class MerchantAuthenticationActivity extends BaseMvpActivity<MerchantAuth
             switch (requestCode) {
                 // This is the address picker result. A null intent, for example after cancelling,
                 // is ignored for every request code.
-                case 24334:
+                case AddressPickerActivity.REQUEST_CODE:
                     provinceId = data.getStringExtra("provinceId");
                     cityId = data.getStringExtra("cityId");
                     countyId = data.getStringExtra("countyId");

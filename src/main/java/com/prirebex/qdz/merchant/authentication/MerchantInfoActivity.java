@@ -333,7 +333,7 @@ public class MerchantInfoActivity extends BaseMvpActivity<MerchantInfoPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 24334: 地址选择页的请求码
-        if (resultCode == RESULT_OK && requestCode == 24334 && null != data) {
+        if (resultCode == RESULT_OK && requestCode == AddressPickerActivity.REQUEST_CODE && null != data) {
             provinceId = data.getStringExtra("provinceId");
             cityId = data.getStringExtra("cityId");
             countyId = data.getStringExtra("countyId");

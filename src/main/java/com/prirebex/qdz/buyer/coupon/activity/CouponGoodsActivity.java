@@ -374,7 +374,7 @@ public class CouponGoodsActivity extends BaseMvpActivity<CouponGoodsPresent> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with request code 24334 and non-null data are handled.
-        if (requestCode == 24334 && data != null) {
+        if (requestCode == AddressPickerActivity.REQUEST_CODE && data != null) {
             if (resultCode == RESULT_OK) {
                 provinceId = data.getStringExtra("provinceId");
                 cityId = data.getStringExtra("cityId");
