@@ -88,9 +88,9 @@ public class AddressPickerActivityTest {
         TextView option = picker.findViewById(R.id.top_view_success);
         assertEquals("全部", option.getText().toString());
         option.performClick();
-        assertEquals(108, shadowOf(picker).getResultCode());
+        assertEquals(AddressPickerActivity.RESULT_OPTION, shadowOf(picker).getResultCode());
         assertEquals("东城", shadowOf(picker).getResultIntent().getStringExtra("countyName"));
-        shadowOf(search).receiveResult(again.intent, 108, shadowOf(picker).getResultIntent());
+        shadowOf(search).receiveResult(again.intent, AddressPickerActivity.RESULT_OPTION, shadowOf(picker).getResultIntent());
         assertEquals("产地", origin.getText().toString());
     }
 

@@ -242,7 +242,7 @@ public class StoreSearchActivity extends BaseMvpActivity<StoreSearchPresenter> i
                 // Old results are cleared so items from the previous origin do not stay on screen.
                 mAdapter.replaceData(new ArrayList<>());
                 setLoadDataPage(TabType);
-            } else if (resultCode == 108) {
+            } else if (resultCode == AddressPickerActivity.RESULT_OPTION) {
                 provinceId = data.getStringExtra("provinceId");
                 cityId = data.getStringExtra("cityId");
                 countyId = data.getStringExtra("countyId");

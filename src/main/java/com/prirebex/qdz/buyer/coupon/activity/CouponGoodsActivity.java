@@ -390,7 +390,7 @@ public class CouponGoodsActivity extends BaseMvpActivity<CouponGoodsPresent> imp
                 pageNo = 1;
                 mAdapter.replaceData(new ArrayList<>());
                 setLoadDataPage(TabType);
-            } else if (resultCode == 108) {
+            } else if (resultCode == AddressPickerActivity.RESULT_OPTION) {
                 provinceId = data.getStringExtra("provinceId");
                 cityId = data.getStringExtra("cityId");
                 countyId = data.getStringExtra("countyId");
