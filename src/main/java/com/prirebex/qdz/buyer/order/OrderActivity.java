@@ -289,7 +289,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
                 showLoading();
                 mPresenter.UpDataSaveAdder(mAddressId,mMobile,mName,data.getStringExtra("streetId"),mAddress,data.getStringExtra("provinceId"),data.getStringExtra("cityId"),data.getStringExtra("countyId"));
             }
-        }else if (resultCode == 99){
+        }else if (resultCode == AddressListActivity.RESULT_NO_ADDRESS){
             // Clears the address id, hides the address card and shows the add-address prompt again.
             mAddressId = "";
             mAddressLayout.setVisibility(View.GONE);
