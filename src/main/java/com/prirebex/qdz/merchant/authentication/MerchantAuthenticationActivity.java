@@ -981,7 +981,7 @@ public class MerchantAuthenticationActivity extends BaseMvpActivity<MerchantAuth
                     break;
                 // This is the branch picker result. The branch name is shown, and the location and
                 // bank number are kept for the first-application request.
-                case 24377:
+                case IdentityAuthenticationBranchActivity.REQUEST_CODE:
                     name = data.getStringExtra("name");
                     et_sub_branch.setText(name);
                     subBranchProvNo = data.getStringExtra("provNo");
@@ -990,7 +990,7 @@ public class MerchantAuthenticationActivity extends BaseMvpActivity<MerchantAuth
                     subBranchAreaName = data.getStringExtra("areaName");
                     bankNo = data.getStringExtra("bankNo");
                     break;
-                case 24366: // 选择职业
+                case IdentityAuthenticationProfessionActivity.REQUEST_CODE: // 选择职业
                     jobId = data.getStringExtra("id");
                     name = data.getStringExtra("name");
                     et_job.setText(name);

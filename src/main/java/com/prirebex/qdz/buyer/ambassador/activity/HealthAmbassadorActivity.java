@@ -407,7 +407,7 @@ public class HealthAmbassadorActivity extends BaseMvpActivity<HealthAmbassadorPr
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes the badge from the unExchangeCount extra returned with request code 24311. The
         // extra is a decimal string.
-        if (requestCode == 24311) {
+        if (requestCode == HealthAmbassadorConversionActivity.REQUEST_CODE) {
             if (data != null) {
                 String unExchangeCount = data.getStringExtra("unExchangeCount");
                 int unExchangeCountInt = Integer.valueOf(unExchangeCount);

@@ -414,7 +414,7 @@ public class HealthAmbassadorConversionActivity extends BaseMvpActivity<HealthAm
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result that carries data triggers the refresh; a result with no intent leaves the
         // page as it is. The refresh works the same way as after a save.
-        if (requestCode == 24355) {   //防伪检查
+        if (requestCode == IdentityAuthenticationActivity.REQUEST_CODE) {   //防伪检查
             if (data != null) {
                 mPresenter.getHealthDataByUseId();
                 isMore = false;

@@ -521,11 +521,11 @@ public class IdentityAuthenticationActivity extends BaseMvpActivity<IdentityAuth
         }
         // Only these two request codes are handled; other results fall through unchanged.
         switch (requestCode) {
-            case 24366://职业
+            case IdentityAuthenticationProfessionActivity.REQUEST_CODE://职业
                 jobId = intent.getStringExtra("id");
                 et_job.setText(intent.getStringExtra("name"));
                 break;
-            case 24377://支行
+            case IdentityAuthenticationBranchActivity.REQUEST_CODE://支行
                 et_sub_branch.setText(intent.getStringExtra("name"));
                 break;
         }
