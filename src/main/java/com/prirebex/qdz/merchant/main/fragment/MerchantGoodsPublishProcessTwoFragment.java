@@ -833,7 +833,7 @@ public class MerchantGoodsPublishProcessTwoFragment extends BaseMvpFragment<Merc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 24334
+        if (requestCode == AddressPickerActivity.REQUEST_CODE
                 && data != null) {
             if (resultCode == Activity.RESULT_OK) {
                 provinceId = data.getStringExtra("provinceId");
@@ -846,7 +846,7 @@ public class MerchantGoodsPublishProcessTwoFragment extends BaseMvpFragment<Merc
                 streetName = data.getStringExtra("streetName");
                 tv_address.setText(provinceName + cityName + countyName + streetName);
 
-            } else if (resultCode == 108) {
+            } else if (resultCode == AddressPickerActivity.RESULT_OPTION) {
                 provinceId = data.getStringExtra("provinceId");
                 cityId = data.getStringExtra("cityId");
                 countyId = data.getStringExtra("countyId");
