@@ -48,7 +48,6 @@ public class CirclePageIndicator extends View {
         }
         mViewPager = viewPager;
         setCurrent(viewPager.getCurrentItem());
-        viewPager.removeOnPageChangeListener(mPageListener);
         viewPager.addOnPageChangeListener(mPageListener);
     }
 
