@@ -135,10 +135,13 @@ public class SkuDialog extends BaseBottomDialog implements SkuAdapter.IChangeCom
                     // An emptied field is refilled with "1".
                     mCommodityNum.setText("1");
                     mCommodityNum.setSelection(mCommodityNum.getText().length());
-                } else if (!String.valueOf(Math.min(Math.max(Integer.parseInt(num), 1), mDefaultNum)).equals(num)) {
+                } else {
                     // Quantities below 1 or above the stock are clamped to that range.
-                    mCommodityNum.setText(String.valueOf(Math.min(Math.max(Integer.parseInt(num), 1), mDefaultNum)));
-                    mCommodityNum.setSelection(mCommodityNum.getText().length());
+                    String clamped = String.valueOf(Math.min(Math.max(Integer.parseInt(num), 1), mDefaultNum));
+                    if (!clamped.equals(num)) {
+                        mCommodityNum.setText(clamped);
+                        mCommodityNum.setSelection(mCommodityNum.getText().length());
+                    }
                 }
             }
 
