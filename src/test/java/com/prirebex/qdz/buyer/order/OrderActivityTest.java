@@ -104,10 +104,8 @@ public class OrderActivityTest {
             Shop.answer(data, SUBMIT, "$.data.addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             OrderActivity activity = open();
             activity.findViewById(R.id.btn_order).performClick();
-            Shop.until(() -> activity.getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof PayDialog && ((PayDialog) f).getDialog() != null));
-            Dialog pay = activity.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof PayDialog).map(f -> ((PayDialog) f).getDialog()).findFirst().get();
+            Shop.until(() -> payDialog(activity) != null);
+            Dialog pay = payDialog(activity);
             assertEquals("¥157.50", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
             String timeLeft = ((TextView) pay.findViewById(R.id.tv_time)).getText().toString();
             assertTrue(timeLeft, timeLeft.matches("支付剩余时间 (30:00|29:\\d\\d)"));
