@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SkuDialogTest {
 
     // As the detail's presenter hands them on: the first value of each row chosen.
-    private static final String ATTRS = "[{\"attrKey\":\"颜色\",\"goodsSpecsAttrs\":[{\"valueId\":1,\"attrValue\":\"红\",\"choose\":%s},{\"valueId\":2,\"attrValue\":\"蓝\"}]},"
+    private static final String ATTRS = "[{\"attrKey\":\"颜色\",\"goodsSpecsAttrs\":[{\"valueId\":1,\"attrValue\":\"红\",\"choose\":%s},{\"valueId\":2,\"attrValue\":\"蓝\"},{\"valueId\":5,\"attrValue\":\"绿\"}]},"
             + "{\"attrKey\":\"规格\",\"goodsSpecsAttrs\":[{\"valueId\":3,\"attrValue\":\"小\",\"choose\":%s},{\"valueId\":4,\"attrValue\":\"大\"}]}]";
     private static final String SKUS = "[{\"skuId\":\"k13\",\"gspId\":\"13\",\"price\":10,\"count\":5},"
             + "{\"skuId\":\"k23\",\"gspId\":\"23\",\"price\":12.5,\"count\":2}]";
@@ -69,6 +69,8 @@ public class SkuDialogTest {
         colours.getChildAt(1).performClick(); // 蓝
         assertEquals("库存 2 件", store.getText().toString());
         assertEquals("颜色:蓝\n规格:小\n", listener.await("changeCommodityInfo").args[0]);
+        // One tap tells of one change, though the colour has three values.
+        assertEquals(1, listener.names().stream().filter("changeCommodityInfo"::equals).count());
 
         RecyclerView rows = view.findViewById(R.id.rv_sku);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the quantity footer

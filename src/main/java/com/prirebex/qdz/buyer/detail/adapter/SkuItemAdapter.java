@@ -51,10 +51,10 @@ public class SkuItemAdapter extends BaseQuickAdapter<CommodityGoodsBean.GoodsAtt
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         for (int i = 0; i < getData().size(); i++) {
             getData().get(i).setChoose(i == position);
-            if (mListener != null) {
-                // The chosen value's id is sent, not its position in the list.
-                mListener.specChange(getData().get(position).getValueId());
-            }
+        }
+        if (mListener != null) {
+            // The chosen value's id is sent, not its position in the list.
+            mListener.specChange(getData().get(position).getValueId());
         }
         notifyDataSetChanged();
     }

@@ -52,10 +52,10 @@ public class MerchantSkuItemAdapter  extends BaseQuickAdapter<MerchantYptGoodsDe
         //更新数据
         for (int i = 0; i < getData().size(); i++) {
             getData().get(i).setChoose(i == position);
-            //通知Sku切换
-            if (mListener != null) {
-                mListener.specChange(getData().get(position).getValueId());
-            }
+        }
+        //通知Sku切换
+        if (mListener != null) {
+            mListener.specChange(getData().get(position).getValueId());
         }
         // Rebinds all items so the previously chosen value loses its highlight.
         notifyDataSetChanged();
