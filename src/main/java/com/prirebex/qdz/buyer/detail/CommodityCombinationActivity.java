@@ -1,6 +1,6 @@
 package com.prirebex.qdz.buyer.detail;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -97,11 +97,12 @@ public class CommodityCombinationActivity extends BaseActivity {
         });
     }
 
-    public static void start(Context context, CommodityGoodsBean.CombinationBean combinationBean){
-        Intent intent = new Intent(context, CommodityCombinationActivity.class);
+    public static void start(Activity activity, CommodityGoodsBean.CombinationBean combinationBean){
+        Intent intent = new Intent(activity, CommodityCombinationActivity.class);
         // The bean is sent as Gson JSON, and initView parses it back into the same class.
         String jsonData = new Gson().toJson(combinationBean);
         intent.putExtra("CombinationBean",jsonData);
-        context.startActivity(intent);
+        // Request code 88, as the detail asks for it, so the picked item comes back.
+        activity.startActivityForResult(intent, 88);
     }
 }
