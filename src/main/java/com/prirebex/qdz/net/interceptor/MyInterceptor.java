@@ -47,17 +47,10 @@ public class MyInterceptor implements Interceptor {
         builder.addHeader("reqSrc", "a");//reqSrc:客户端类型,a表示android
         Request.Builder requestBuilder = builder;
         Request request = requestBuilder.build();
-        Response response = null;
-        try {
-            response = chain.proceed(request);
-        } catch (Exception e) {
-            throw e;
-        }
-
-        // This check runs after proceed has returned. Every request removes its key before
-        // returning, so an entry only exists while an earlier request to the same URL is still
-        // inside this method. A repeat within 15000 ms of that earlier request cancels the call
-        // and shows a toast.
+        // This check runs before proceed, so a cancelled call is never sent. The request that set
+        // the key removes it before returning, or when it fails, so an entry only exists while an
+        // earlier request to the same URL is still inside this method. A repeat within 15000 ms
+        // of that earlier request cancels the call and shows a toast.
         long continuousTime = getTimeCount(request.url().toString());
         if (continuousTime == 0L) {
             setTimeCount(request.url().toString());
@@ -68,6 +61,16 @@ public class MyInterceptor implements Interceptor {
         } else {
             // 在时间范围之外，清除Key
             removeKey(request.url().toString());
+        }
+
+        Response response = null;
+        try {
+            response = chain.proceed(request);
+        } catch (Exception e) {
+            if (continuousTime == 0L) {
+                removeKey(request.url().toString());
+            }
+            throw e;
         }
 
         MyLog.d("qdz_http", "请求方法和地址：" + request.method() + " ：" + request.url().toString(), true);
