@@ -23,6 +23,7 @@ import com.prirebex.qdz.R;
 import com.prirebex.qdz.buyer.common.MainActivity;
 import com.prirebex.qdz.buyer.detail.dialog.CommodityCouponInfoDialog;
 import com.prirebex.qdz.buyer.detail.dialog.CommodityDetailShareSettingDialog;
+import com.prirebex.qdz.buyer.detail.dialog.CommodityParamDialog;
 import com.prirebex.qdz.buyer.detail.dialog.GroupBuyingDialog;
 import com.prirebex.qdz.buyer.detail.dialog.GroupBuyingMoreDialog;
 import com.prirebex.qdz.buyer.detail.dialog.SkuDialog;
@@ -43,6 +44,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
@@ -224,6 +226,21 @@ public class GoodsDetailFlowsTest {
         } finally {
             Shop.stop(copy);
         }
+    }
+
+    @Test
+    public void theParameterDialogClosesWhenTheDetailIsRecreatedWithoutItsList() {
+        ActivityController<CommodityDetailActivity> controller = Robolectric.buildActivity(CommodityDetailActivity.class,
+                Screens.startedBy(from -> CommodityDetailActivity.start(from, "3610", "0", "88"))).setup();
+        detail = controller.get();
+        Shop.until(() -> detail.findViewById(R.id.goods_detail_coupon_info) != null);
+        tap(R.id.ll_param);
+        RecyclerView params = dialog(detail, CommodityParamDialog.class).findViewById(R.id.rv_param);
+        assertTrue(params.getAdapter().getItemCount() > 0);
+
+        controller.recreate();
+        Shop.quiet();
+        assertNull(find(controller.get(), CommodityParamDialog.class));
     }
 
     @Test

@@ -78,7 +78,11 @@ public class CommodityParamDialog extends BaseBottomDialog {
         rv_param.setLayoutManager(new LinearLayoutManager(getContext()));
         ParamAdapter paramAdapter = new ParamAdapter();
         // mParamList must be set before binding; a later setParamList call does not update the
-        // shown list.
+        // shown list. A dialog rebuilt after recreation has no list and closes.
+        if (mParamList == null) {
+            dismiss();
+            return;
+        }
         paramAdapter.replaceData(mParamList);
         rv_param.setAdapter(paramAdapter);
         v.findViewById(R.id.iv_close).setOnClickListener(view -> dismiss());
