@@ -937,7 +937,7 @@ public class MerchantAuthenticationActivity extends BaseMvpActivity<MerchantAuth
             // number fields.
             HashMap<String, String> result = JSON.parseObject(baseModel.getData(), HashMap.class);
             et_opening_bank.setText(result.get("bank_account_name"));
-            et_card_no.setText(result.get("store_ower_card"));
+            et_card_no.setText(result.get("bank_c_account"));
         }
     }
 
