@@ -135,13 +135,13 @@ public class RetrofitManager {
     }
 
     /**
-     * Restores the default URL and clears the view, but leaves DEFAULT_TIMEOUT at whatever the
-     * last getBaseUrlInstance call set.
+     * Restores the default URL and timeout and clears the view.
      */
     public static RetrofitManager getInstance() {
         setType(Type.BASE);
         mBaseView = null;
         mBASE_URL = "https://api.example/";
+        DEFAULT_TIMEOUT = 15;
         return initRetrofit();
     }
 
@@ -161,6 +161,7 @@ public class RetrofitManager {
         setType(Type.FILE);
         mBaseView = view;
         mBASE_URL = "https://api.example/file/";
+        DEFAULT_TIMEOUT = 15;
 
         RetrofitManager manager = initRetrofit();
         mBaseView = null;
@@ -200,15 +201,15 @@ public class RetrofitManager {
     }
 
     /**
-     * Instances are cached by base URL only, compared as exact strings against the URL Retrofit
-     * normalized. A cached client keeps the type and timeout it was built with. For example,
-     * getBaseUrlInstance(url, 30) after getBaseUrlInstance(url) returns the 15-second client.
+     * Instances are cached by base URL, compared as exact strings against the URL Retrofit
+     * normalized, and by timeout. A cached client keeps the type it was built with. For example,
+     * getBaseUrlInstance(url, 30) after getBaseUrlInstance(url) builds a 30-second client.
      */
     private static RetrofitManager initRetrofit() {
         int index = -1;
         for (int i = 0; i < mRetrofitList.size(); i++) {
             String url = mRetrofitList.get(i).baseUrl().toString();
-            if (mBASE_URL.equals(url)) {
+            if (mBASE_URL.equals(url) && ((OkHttpClient) mRetrofitList.get(i).callFactory()).readTimeoutMillis() == DEFAULT_TIMEOUT * 1000) {
                 index = i;
                 break;
             }
