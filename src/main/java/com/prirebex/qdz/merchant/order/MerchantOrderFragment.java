@@ -162,6 +162,13 @@ public class MerchantOrderFragment extends BaseMvpFragment<MerchantOrderPresent>
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed refresh stops the header too.
+        mRefreshLayout.finishRefresh();
+    }
+
+    @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         refreshData();
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirebex.qdz.R;
 import com.prirebex.qdz.base.QdzApplication;
+import com.prirebex.qdz.buyer.actives.activity.ActiveListActivity;
 import com.prirebex.qdz.buyer.mine.activity.CulturalDraftsActivity;
 import com.prirebex.qdz.buyer.mine.activity.MyPublishActivity;
 import com.prirebex.qdz.buyer.mine.activity.VenueCollectionActivityNew;
@@ -22,6 +23,8 @@ import com.prirebex.qdz.buyer.mine.bean.CulturalDraftsBean;
 import com.prirebex.qdz.buyer.venue.bean.VenueBean;
 import com.prirebex.qdz.testing.Shop;
 import com.prirebex.qdz.widgets.MyDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
 import java.time.Duration;
@@ -145,6 +148,20 @@ public class MineListRulesTest {
         view.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         ((MyDialog) ShadowDialog.getLatestDialog()).positive.performClick();
         Shop.until(() -> ((CulturalDraftsBean.ContentBean) drafts.getData().get(0)).getId() == 101);
+    }
+
+    @Test
+    public void aFailedRefreshOfTheActivitiesStopsItsHeader() throws Exception {
+        ActiveListActivity screen = open(ActiveListActivity.class);
+        Shop.until(() -> list(screen, R.id.recyclerView).getData().size() == 2);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+
+        ShopServer refusing = ShopServer.start(0, new File("src/test/resources/shopserver"));
+        QdzApplication.serverUrl = HttpUrl.get(refusing.url());
+        refresh.autoRefresh();
+        Shop.until(() -> "服务器异常(404)，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        Shop.until(() -> refresh.getState() == RefreshState.None);
+        refusing.stop();
     }
 
     @Test

@@ -101,4 +101,16 @@ public class ActiveListActivity extends BaseMvpActivity<ActiveListPresent> imple
             adapter.setEnableLoadMore(true);
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // Every failed request ends here (OnFail and a non-success code): the refresh header
+        // stops, and a failed load-more steps back to the last page that arrived.
+        refreshLayout.finishRefresh();
+        if (adapter.isLoading()) {
+            currentPage--;
+            adapter.loadMoreFail();
+        }
+    }
 }

@@ -144,4 +144,16 @@ public class CulturalDraftsActivity extends BaseMvpActivity<CulturalDraftsPresen
         deletePosition = -1;
         MyToast.showShort(this, "删除成功");
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // Every failed request ends here (OnFail and a non-success code): the refresh header
+        // stops, and a failed load-more steps back to the last page that arrived.
+        refreshLayout.finishRefresh();
+        if (adapter.isLoading()) {
+            currentPage--;
+            adapter.loadMoreFail();
+        }
+    }
 }

@@ -127,4 +127,16 @@ public class StoreAttentionActivity extends BaseMvpActivity<StoreAttentionpresen
         }
         cancelPosition = -1;
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A request that fails on its way ends here (OnFail): the refresh header stops, and a
+        // failed load-more steps back to the last page that arrived.
+        refreshLayout.finishRefresh();
+        if (adapter.isLoading()) {
+            currentPage--;
+            adapter.loadMoreFail();
+        }
+    }
 }

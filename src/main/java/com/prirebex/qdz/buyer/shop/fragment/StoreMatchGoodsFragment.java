@@ -127,4 +127,11 @@ public class StoreMatchGoodsFragment extends BaseMvpFragment<StoreMatchGoodsPres
     public void showBusinessError(ErrorBean errorBean) {
 
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed refresh stops the header too.
+        refreshLayout.finishRefresh();
+    }
 }

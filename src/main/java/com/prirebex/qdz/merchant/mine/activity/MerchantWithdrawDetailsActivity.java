@@ -317,4 +317,16 @@ public class MerchantWithdrawDetailsActivity extends BaseMvpActivity<MerchantWit
             }
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A request that fails on its way ends here (OnFail): the refresh header stops, and a
+        // failed load-more steps back as a reply without data does.
+        refreshLayout.finishRefresh();
+        if (isMore) {
+            currentPage -= 1;
+            merchantWithdrawDetailsAdapter.loadMoreFail();
+        }
+    }
 }
