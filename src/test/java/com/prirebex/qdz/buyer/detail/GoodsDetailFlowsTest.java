@@ -70,10 +70,13 @@ public class GoodsDetailFlowsTest {
         openDetail();
     }
 
-    private void openDetail() {
-        detail = Screens.open(CommodityDetailActivity.class, from -> CommodityDetailActivity.start(from, "3610", "0", "88"));
+    private ActivityController<CommodityDetailActivity> openDetail() {
+        ActivityController<CommodityDetailActivity> controller = Robolectric.buildActivity(CommodityDetailActivity.class,
+                Screens.startedBy(from -> CommodityDetailActivity.start(from, "3610", "0", "88"))).setup();
+        detail = controller.get();
         // The coupon row is inflated once the goods has come.
         Shop.until(() -> detail.findViewById(R.id.goods_detail_coupon_info) != null);
+        return controller;
     }
 
     private static <T extends DialogFragment> View dialog(FragmentActivity activity, Class<T> type) {
@@ -230,10 +233,7 @@ public class GoodsDetailFlowsTest {
 
     @Test
     public void theParameterDialogClosesWhenTheDetailIsRecreatedWithoutItsList() {
-        ActivityController<CommodityDetailActivity> controller = Robolectric.buildActivity(CommodityDetailActivity.class,
-                Screens.startedBy(from -> CommodityDetailActivity.start(from, "3610", "0", "88"))).setup();
-        detail = controller.get();
-        Shop.until(() -> detail.findViewById(R.id.goods_detail_coupon_info) != null);
+        ActivityController<CommodityDetailActivity> controller = openDetail();
         tap(R.id.ll_param);
         RecyclerView params = dialog(detail, CommodityParamDialog.class).findViewById(R.id.rv_param);
         assertTrue(params.getAdapter().getItemCount() > 0);
